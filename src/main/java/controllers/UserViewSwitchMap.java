@@ -1,0 +1,4 @@
+package controllers;
+
+class UserViewSwitchMap {
+}

@@ -1,0 +1,7 @@
+package controllers.csv;
+
+/**
+ * Declares no fields or methods; it holds no state.
+ */
+class CsvPlaceholder {
+}

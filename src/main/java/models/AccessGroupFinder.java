@@ -1,0 +1,8 @@
+package models;
+
+import com.avaje.ebean.Model;
+
+/**
+ * Ebean finder for AccessGroup entities, looked up by Long id.
+ */
+final class AccessGroupFinder extends Model.Find<Long, AccessGroup> {}

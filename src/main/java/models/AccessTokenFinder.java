@@ -1,0 +1,8 @@
+package models;
+
+import com.avaje.ebean.Model;
+
+/**
+ * Ebean finder for AccessToken entities, looked up by Long id.
+ */
+final class AccessTokenFinder extends Model.Find<Long, AccessToken> {}

@@ -1,0 +1,8 @@
+package models;
+
+import com.avaje.ebean.Model;
+
+/**
+ * Ebean finder for InternalStorage entries, keyed by String, not Long.
+ */
+final class InternalStorageFinder extends Model.Find<String, InternalStorage> {}

@@ -1,0 +1,8 @@
+package models;
+
+import com.avaje.ebean.Model;
+
+/**
+ * Ebean finder for LdapDomain entities, looked up by Long id.
+ */
+final class LdapDomainFinder extends Model.Find<Long, LdapDomain> {}

@@ -1,0 +1,8 @@
+package models;
+
+import com.avaje.ebean.Model;
+
+/**
+ * Ebean finder for Lease entities, looked up by Long id.
+ */
+final class LeaseFinder extends Model.Find<Long, Lease> {}

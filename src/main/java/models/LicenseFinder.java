@@ -1,0 +1,8 @@
+package models;
+
+import com.avaje.ebean.Model;
+
+/**
+ * Ebean finder for License entities, looked up by Long id.
+ */
+final class LicenseFinder extends Model.Find<Long, License> {}

@@ -1,0 +1,8 @@
+package models;
+
+import com.avaje.ebean.Model;
+
+/**
+ * Ebean finder for LmMigrationStatus entities, looked up by Long id.
+ */
+final class LmMigrationStatusFinder extends Model.Find<Long, LmMigrationStatus> {}

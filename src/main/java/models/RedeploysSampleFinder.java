@@ -1,0 +1,8 @@
+package models;
+
+import com.avaje.ebean.Model;
+
+/**
+ * Ebean finder for RedeploysSample entities, looked up by Long id.
+ */
+final class RedeploysSampleFinder extends Model.Find<Long, RedeploysSample> {}

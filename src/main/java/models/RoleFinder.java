@@ -1,0 +1,8 @@
+package models;
+
+import com.avaje.ebean.Model;
+
+/**
+ * Ebean finder for Role entities, looked up by Long id.
+ */
+final class RoleFinder extends Model.Find<Long, Role> {}

@@ -1,0 +1,8 @@
+package models;
+
+import com.avaje.ebean.Model;
+
+/**
+ * Ebean finder for SeatsSample entities, looked up by Long id.
+ */
+final class SeatsSampleFinder extends Model.Find<Long, SeatsSample> {}

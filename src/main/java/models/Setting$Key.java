@@ -1,0 +1,22 @@
+package models;
+
+/**
+ * Identifies individual stored settings. SMTP_ entries configure the outgoing mail server.
+ */
+public enum Setting$Key {
+    SMTP_HOST,
+    SMTP_PORT,
+    SMTP_SSL,
+    SMTP_TLS,
+    SMTP_USER,
+    SMTP_PASSWORD,
+    SMTP_FROM,
+    IP_RESTRICTION_SUBNET,
+    USE_ZT_MAIL_SERVICE,
+    MISC_FORBID_OFFLINE_TOKENS,
+    MISC_ALLOW_USAGE_REPORTING,
+    MISC_SEND_EMAIL_WHEN_SEATS_RUNNING_OUT,
+    MISC_OVERRIDE_AVERAGE_REDEPLOY_TIME,
+    MISC_AVERAGE_REDEPLOY_TIME,
+    MAIL_SERVER_SETTINGS_SAVED, MISC_SETTING_SAVED
+  }

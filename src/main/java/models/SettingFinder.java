@@ -1,0 +1,8 @@
+package models;
+
+import com.avaje.ebean.Model;
+
+/**
+ * Ebean finder for Setting entries, keyed by String, not Long.
+ */
+final class SettingFinder extends Model.Find<String, Setting> {}

@@ -1,0 +1,8 @@
+package models;
+
+import com.avaje.ebean.Model;
+
+/**
+ * Ebean finder for Statistics entities, looked up by Long id.
+ */
+final class StatisticsFinder extends Model.Find<Long, Statistics> {}

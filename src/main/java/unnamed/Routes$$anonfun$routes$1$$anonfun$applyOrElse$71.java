@@ -1,0 +1,19 @@
+package unnamed;
+
+import scala.Serializable;
+import scala.runtime.BoxesRunTime;
+
+/** Action dispatcher for calling the controller method. */
+public final class Routes$$anonfun$routes$1$$anonfun$applyOrElse$71 extends scala.runtime.AbstractFunction1 implements Serializable {
+  public static final long serialVersionUID = 0L; 
+  public Routes$$anonfun$routes$1$$anonfun$applyOrElse$71(Routes$$anonfun$routes$1 $outer) {
+  }
+
+  public final play.api.mvc.Handler apply(long id) { return Routes$.MODULE$.Routes$$controllers_AccessTokens_ajaxUpdateName70_invoker().call(new Routes$$anonfun$routes$1$$anonfun$applyOrElse$71$$anonfun$apply$71(this, id)); } 
+
+  /**
+   * Generic entry point that unboxes the argument and delegates. A null argument unboxes to 0, and
+   * a non-Long argument throws ClassCastException.
+   */
+  public final Object apply(Object id) { return apply(BoxesRunTime.unboxToLong(id)); } 
+}

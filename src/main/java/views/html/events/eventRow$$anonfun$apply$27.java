@@ -1,0 +1,21 @@
+package views.html.events;
+
+import scala.Serializable;
+import scala.runtime.AbstractFunction0;
+
+import views.html.utils.opt$;
+
+/**
+ * Stateless supplier of opt's default value; any instance behaves the same.
+ */
+public final class eventRow$$anonfun$apply$27 extends AbstractFunction0<Object> implements Serializable {
+  public static final long serialVersionUID = 0L;
+
+  @Override()
+  public final Object apply() {
+    return opt$.MODULE$.defaultValue();
+  }
+
+  public eventRow$$anonfun$apply$27() {
+  }
+}

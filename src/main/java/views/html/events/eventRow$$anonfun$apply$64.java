@@ -1,0 +1,16 @@
+package views.html.events;
+
+import scala.Serializable;
+import scala.runtime.AbstractFunction0;
+
+import views.html.utils.opt$;
+
+public final class eventRow$$anonfun$apply$64 extends AbstractFunction0<Object> implements Serializable {
+    public static final long serialVersionUID = 0L;
+
+    @Override
+    public final Object apply() {
+        // Computed on demand from opt and never cached by this closure.
+        return opt$.MODULE$.defaultValue();
+    }
+}

@@ -1,0 +1,31 @@
+package views.html.ldap;
+
+import java.util.List;
+
+import models.LdapDomain;
+
+import play.twirl.api.Html;
+
+import scala.Serializable;
+import scala.runtime.AbstractFunction1;
+
+/**
+ * Function form of the LDAP index template; each call renders the page for the given domain list.
+ */
+public final class index$$anonfun$f$1 extends AbstractFunction1 implements Serializable {
+  public final Html renderDomains(final List<LdapDomain> domains) {
+    Html instance = null;
+    instance = index$.instance.renderDomains(domains);
+    return instance;
+  }
+
+  @Override
+  public final Object apply(final Object v1) {
+    Object instance = null;
+    // Only the List type is checked by this cast, not the element type.
+    instance = renderDomains((List<LdapDomain>)v1);
+    return instance;
+  }
+
+  public static final long serialVersionUID = 0;
+}

@@ -1,0 +1,24 @@
+package views.html.tokens;
+
+import models.AccessGroup;
+
+import scala.Serializable;
+import scala.runtime.AbstractFunction1;
+import scala.runtime.BoxesRunTime;
+
+/**
+ * Active-group predicate that decides between the full column headers and a one-cell placeholder
+ * header.
+ */
+public final class index$$anonfun$apply$2 extends AbstractFunction1 implements Serializable {
+   public static final long serialVersionUID = 0L;
+
+   public final boolean isActive(AccessGroup group) {
+      return group.isActive();
+   }
+
+   @Override
+   public final Object apply(Object o) {
+      return BoxesRunTime.boxToBoolean(this.isActive((AccessGroup)o));
+   }
+}
