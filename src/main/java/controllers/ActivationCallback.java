@@ -41,7 +41,7 @@ final class ActivationCallback implements F.Function {
       if (result.hasErrors())
         return PrettyController.badRequest(index.render(result));
 
-      return Results.redirect(routes.Activation.activated());
+      return Results.redirect(routes.Activation.createAdmin());
     }
 
     // any other status is unexpected

@@ -2,7 +2,7 @@ package controllers;
 
 /**
  * Static reverse routers, one per controller, used to build URLs without hard-coding paths. An
- * example is routes.Activation.activated() in ActivationCallback. Each instance is created once,
+ * example is routes.Activation.createAdmin() in ActivationCallback. Each instance is created once,
  * when this class is first loaded, and shared by all callers.
  */
 public class routes {

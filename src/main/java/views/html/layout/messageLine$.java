@@ -51,7 +51,7 @@ public final class messageLine$ extends BaseScalaTemplate<Html, Format<Html>> im
                                         new Object[] {format().raw("\n    "),
                                                 format().raw("<div class=\"alert alert-migrate\">\n      <i class=\"icon-warning-sign x-big\"></i>\n      <strong>This License Server is being migrated to Acme License Management</strong>\n      "), _display_(RestrictAction.hasAllPermissions(new Permission[] {Permission.MANAGE_CONFIGURATION_V2, Permission.MANAGE_USERS_V2, Permission.MANAGE_ROLES_V2}) ?
                                                 _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(
-                                                        new Object[] {format().raw("\n        "), format().raw("<a href=\""), _display_(routes.LmMigrationController.details(), ManifestFactory$.MODULE$.classType(Html.class)), format().raw("\" class=\"btn btn-primary\">More details</a>\n      ")})), ManifestFactory$.MODULE$.classType(Html.class)) :
+                                                        new Object[] {format().raw("\n        "), format().raw("<a href=\""), _display_(routes.LmMigrationController.index(), ManifestFactory$.MODULE$.classType(Html.class)), format().raw("\" class=\"btn btn-primary\">More details</a>\n      ")})), ManifestFactory$.MODULE$.classType(Html.class)) :
                                                 BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), format().raw("\n    "), format().raw("</div>\n  ")})), ManifestFactory$.MODULE$.classType(Html.class))
                                         :
                                         BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), format().raw("\n\n  "),

@@ -34,7 +34,7 @@ public final class submenu$$anonfun$apply$5$$anonfun$apply$7 extends AbstractFun
                         submenu$.MODULE$.format().raw("class=\"active\"")
                     }))
                     , ManifestFactory$.MODULE$.classType(Html.class)) : BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw("><a href=\""), 
-                    submenu$.MODULE$._display_(routes.Charts.seatsInUse(product.getUrlName()), ManifestFactory$.MODULE$.classType(Html.class)), 
+                    submenu$.MODULE$._display_(routes.Charts.usageHistory(product.getUrlName()), ManifestFactory$.MODULE$.classType(Html.class)), 
                     submenu$.MODULE$.format().raw("\">"), submenu$.MODULE$._display_(product.getProductName()), submenu$.MODULE$.format().raw(" "), submenu$.MODULE$.format().raw("seats</a></li>\n      ")
                 }))
                 , ManifestFactory$.MODULE$.classType(Html.class));

@@ -38,11 +38,11 @@ public final class users$$anonfun$apply$3$$anonfun$apply$7 extends AbstractFunct
                                 new Object[] {
                                     users$.MODULE$.format().raw("\n                          "), 
                                      users$.MODULE$.format().raw("<a href=\""), 
-                                     users$.MODULE$._display_(routes.RebelUsers.block(dto.id).toString()), 
+                                     users$.MODULE$._display_(routes.RebelUsers.blockUser(dto.id).toString()), 
                                      users$.MODULE$.format().raw(
                                         "\"\n                             data-method=\"POST\"\n                             class=\"btn big hide\" rel=\"tooltip\"\n                             data-original-title=\"Block User\"\n                             data-placement=\"bottom\"\n                             data-role=\"block_user\">\n                            <span class=\"hide\" data-role=\"confirm\">\n                              <div class=\"alert alert-error hide\"></div>\n                              Are you sure you want to block this user? <br/><br/>\n                              Doing this will block the selected user from using License Server licensing and free up a seat. <br/><br/>\n                              This procedure is available every 30 days per seat.\n                            </span>\n                            <i class=\"icon-ban-circle red\"></i>\n                          </a>\n                          <a href=\""
                                         ), 
-                                     users$.MODULE$._display_(routes.RebelUsers.unblock(dto.id).toString()), 
+                                     users$.MODULE$._display_(routes.RebelUsers.unBlockUser(dto.id).toString()), 
                                      users$.MODULE$.format().raw(
                                         "\"\n                            data-method=\"POST\"\n                            class=\"btn big hide\" rel=\"tooltip\"\n                            data-original-title=\"Unblock User\"\n                            data-placement=\"bottom\"\n                            data-role=\"unblock_user\">\n                            <span class=\"hide\" data-role=\"confirm\">\n                              <div class=\"alert alert-error hide\"></div>\n                              Are you sure you want to unblock this user?\n                            </span>\n                            <i class=\"icon-ban-circle green\"></i>\n                          </a>\n                        "
                                         )

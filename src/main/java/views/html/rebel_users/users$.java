@@ -104,21 +104,21 @@ public final class users$ extends BaseScalaTemplate<Html,Format<Html>> implement
                                                 format().raw("class=\"active\"")
                                             })), ManifestFactory$.MODULE$.classType(Html.class)):BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), 
                                     format().raw(">\n      <a href=\""), 
-                                    _display_(routes.RebelUsers.list(RebelUsers$UserView.SEATS_ALL.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
+                                    _display_(routes.RebelUsers.users(RebelUsers$UserView.SEATS_ALL.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
                                     format().raw("\">Users with seats</a>\n    </li>\n    <li "), 
                                     _display_((RebelUsers$UserView.SEATS_ONLINE.equals(view))? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                                             new Object[] {
                                                 format().raw("class=\"active\"")
                                             })), ManifestFactory$.MODULE$.classType(Html.class)):BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), 
                                     format().raw(">\n      <a href=\""), 
-                                    _display_(routes.RebelUsers.list(RebelUsers$UserView.SEATS_ONLINE.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
+                                    _display_(routes.RebelUsers.users(RebelUsers$UserView.SEATS_ONLINE.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
                                     format().raw("\">Online users</a>\n    </li>\n    <li "), 
                                     _display_((RebelUsers$UserView.SEATS_OFFLINE.equals(view))? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                                             new Object[] {
                                                 format().raw("class=\"active\"")
                                             })), ManifestFactory$.MODULE$.classType(Html.class)):BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), 
                                     format().raw(">\n      <a href=\""), 
-                                    _display_(routes.RebelUsers.list(RebelUsers$UserView.SEATS_OFFLINE.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
+                                    _display_(routes.RebelUsers.users(RebelUsers$UserView.SEATS_OFFLINE.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
                                     format().raw("\">Users with offline seat</a>\n    </li>\n\n    "), 
                                     _display_((AccessGroup.hasFloatingGroup())? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                                             new Object[] {
@@ -129,14 +129,14 @@ public final class users$ extends BaseScalaTemplate<Html,Format<Html>> implement
                                                             format().raw("class=\"active\"")
                                                         })), ManifestFactory$.MODULE$.classType(Html.class)):BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), 
                                                 format().raw(">\n        <a class=\"license-type-item\" href=\""), 
-                                                _display_(routes.RebelUsers.list(RebelUsers$UserView.MANAGED.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
+                                                _display_(routes.RebelUsers.users(RebelUsers$UserView.MANAGED.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
                                                 format().raw("\">managed</a>\n      </li>\n      <li>|</li>\n      <li "), 
                                                 _display_((RebelUsers$UserView.FLOATING.equals(view))? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                                                         new Object[] {
                                                             format().raw("class=\"active\"")
                                                         })), ManifestFactory$.MODULE$.classType(Html.class)):BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), 
                                                 format().raw(">\n        <a class=\"license-type-item\" href=\""), 
-                                                _display_(routes.RebelUsers.list(RebelUsers$UserView.FLOATING.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
+                                                _display_(routes.RebelUsers.users(RebelUsers$UserView.FLOATING.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
                                                 format().raw("\">floating</a>\n      </li>\n    ")
                                             })), ManifestFactory$.MODULE$.classType(Html.class)):_display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                                             new Object[] {
@@ -147,7 +147,7 @@ public final class users$ extends BaseScalaTemplate<Html,Format<Html>> implement
                                                             format().raw("class=\"active\"")
                                                         })), ManifestFactory$.MODULE$.classType(Html.class)):BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), 
                                                 format().raw(">\n        <a class=\"license-type-item\" href=\""), 
-                                                _display_(routes.RebelUsers.list(RebelUsers$UserView.MANAGED.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
+                                                _display_(routes.RebelUsers.users(RebelUsers$UserView.MANAGED.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
                                                 format().raw("\">All users</a>\n      </li>\n    ")
                                             })), ManifestFactory$.MODULE$.classType(Html.class))), 
                                     format().raw("\n  "), 
@@ -155,7 +155,7 @@ public final class users$ extends BaseScalaTemplate<Html,Format<Html>> implement
                                     _display_(((RebelUsers$UserView.SEATS_ALL.equals(view))? "Users who currently have a seat for any product (including offline seats)." : ((RebelUsers$UserView.SEATS_ONLINE.equals(view))? "Users currently connected to the License Server. These users are actively using a licensed product." : ((RebelUsers$UserView.SEATS_OFFLINE.equals(view))? (new StringOps(Predef$.MODULE$.augmentString("Users who have currently checked out an offline seat.\n          |These users do not need to connect to the License Server until their offline seat expires.\n          |These users cannot be blocked as long as they are using an offline seat."))).stripMargin() : ((RebelUsers$UserView.FLOATING.equals(view))? "All floating JRebel license users. Includes users who might no longer be using JRebel." : ((RebelUsers$UserView.MANAGED.equals(view))? "All managed license users. Includes users who might no longer be using a licensed product." : "Unknown view type!!!")))))), 
                                     format().raw("\n  "), 
                                     format().raw("</p><br />\n  <div class=\"row\">\n    <form method=\"GET\" name=\"usersForm\" action=\""), 
-                                    _display_(routes.RebelUsers.list(view.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
+                                    _display_(routes.RebelUsers.users(view.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
                                     format().raw("\">\n      <div class=\"span12 boxed with-table\">\n        <table class=\"table table-striped\">\n            <colgroup>\n              <col class=\"user\" width=\"20%\" />\n              <col class=\"group\" width=\"20%\" />\n              <col class=\"product\" width=\"10%\" />\n              <col class=\"timeSaved\" width=\"10%\" />\n              <col class=\"active\" width=\"15%\" />\n              "), 
                                     _display_((view.showOffline)? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                                             new Object[] {

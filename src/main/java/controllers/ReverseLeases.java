@@ -1,0 +1,5 @@
+package controllers;
+
+/** Reverse router of Leases: the URL of each action that the code links to. */
+public class ReverseLeases {
+}

@@ -1,0 +1,5 @@
+package controllers.javascript;
+
+/** JavaScript reverse router of Activation; none is used. */
+public class ReverseActivation {
+}

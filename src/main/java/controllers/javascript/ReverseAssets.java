@@ -1,0 +1,5 @@
+package controllers.javascript;
+
+/** JavaScript reverse router of Assets; none is used. */
+public class ReverseAssets {
+}

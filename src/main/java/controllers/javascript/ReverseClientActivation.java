@@ -1,0 +1,5 @@
+package controllers.javascript;
+
+/** JavaScript reverse router of ClientActivation; none is used. */
+public class ReverseClientActivation {
+}

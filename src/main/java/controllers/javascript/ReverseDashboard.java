@@ -1,0 +1,5 @@
+package controllers.javascript;
+
+/** JavaScript reverse router of Dashboard; none is used. */
+public class ReverseDashboard {
+}

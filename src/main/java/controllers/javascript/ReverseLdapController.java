@@ -1,0 +1,5 @@
+package controllers.javascript;
+
+/** JavaScript reverse router of LdapController; none is used. */
+public class ReverseLdapController {
+}

@@ -1,0 +1,5 @@
+package controllers.javascript;
+
+/** JavaScript reverse router of Leases; none is used. */
+public class ReverseLeases {
+}

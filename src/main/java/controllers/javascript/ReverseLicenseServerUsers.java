@@ -1,0 +1,5 @@
+package controllers.javascript;
+
+/** JavaScript reverse router of LicenseServerUsers; none is used. */
+public class ReverseLicenseServerUsers {
+}

@@ -1,0 +1,5 @@
+package controllers.javascript;
+
+/** JavaScript reverse router of Licenses; none is used. */
+public class ReverseLicenses {
+}

@@ -1,0 +1,5 @@
+package controllers.javascript;
+
+/** JavaScript reverse router of LmMigrationController; none is used. */
+public class ReverseLmMigrationController {
+}

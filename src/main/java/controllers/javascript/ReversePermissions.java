@@ -1,0 +1,5 @@
+package controllers.javascript;
+
+/** JavaScript reverse router of Permissions; none is used. */
+public class ReversePermissions {
+}

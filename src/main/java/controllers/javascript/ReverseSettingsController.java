@@ -1,0 +1,5 @@
+package controllers.javascript;
+
+/** JavaScript reverse router of SettingsController; none is used. */
+public class ReverseSettingsController {
+}

@@ -1,0 +1,5 @@
+package controllers.javascript;
+
+/** JavaScript reverse router of Tickets; none is used. */
+public class ReverseTickets {
+}

@@ -1,0 +1,5 @@
+package controllers.ref;
+
+/** Action references of AccessTokens; none is used. */
+public class ReverseAccessTokens {
+}

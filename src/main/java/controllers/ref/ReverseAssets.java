@@ -1,0 +1,5 @@
+package controllers.ref;
+
+/** Action references of Assets; none is used. */
+public class ReverseAssets {
+}

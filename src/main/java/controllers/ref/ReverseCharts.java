@@ -1,0 +1,5 @@
+package controllers.ref;
+
+/** Action references of Charts; none is used. */
+public class ReverseCharts {
+}

@@ -1,0 +1,5 @@
+package controllers.ref;
+
+/** Action references of ClientActivation; none is used. */
+public class ReverseClientActivation {
+}

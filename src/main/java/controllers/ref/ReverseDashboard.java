@@ -1,0 +1,5 @@
+package controllers.ref;
+
+/** Action references of Dashboard; none is used. */
+public class ReverseDashboard {
+}

@@ -1,0 +1,5 @@
+package controllers.ref;
+
+/** Action references of LdapController; none is used. */
+public class ReverseLdapController {
+}

@@ -1,0 +1,5 @@
+package controllers.ref;
+
+/** Action references of LmMigrationController; none is used. */
+public class ReverseLmMigrationController {
+}

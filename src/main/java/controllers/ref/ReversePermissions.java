@@ -1,0 +1,5 @@
+package controllers.ref;
+
+/** Action references of Permissions; none is used. */
+public class ReversePermissions {
+}

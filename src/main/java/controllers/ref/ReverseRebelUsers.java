@@ -1,0 +1,5 @@
+package controllers.ref;
+
+/** Action references of RebelUsers. */
+public class ReverseRebelUsers {
+}

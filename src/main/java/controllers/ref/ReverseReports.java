@@ -1,0 +1,5 @@
+package controllers.ref;
+
+/** Action references of Reports; none is used. */
+public class ReverseReports {
+}

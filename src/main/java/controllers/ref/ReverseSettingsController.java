@@ -1,0 +1,5 @@
+package controllers.ref;
+
+/** Action references of SettingsController; none is used. */
+public class ReverseSettingsController {
+}

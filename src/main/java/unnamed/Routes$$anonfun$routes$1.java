@@ -1,0 +1,71 @@
+package unnamed;
+
+import play.api.mvc.Action;
+import play.api.mvc.AnyContent;
+import play.api.mvc.Handler;
+import play.api.mvc.PathBindable;
+import play.api.mvc.RequestHeader;
+import play.core.Router;
+
+import scala.Function1;
+import scala.Option;
+import scala.Serializable;
+import scala.collection.immutable.Map;
+import scala.util.Either;
+import scala.runtime.AbstractFunction0;
+import scala.runtime.AbstractFunction1;
+import scala.runtime.AbstractPartialFunction;
+
+/**
+ * The routes: matches method and path in route order, binds the path and query parameters and
+ * hands on to the route's closure. A route whose action is not in the build yet matches nothing.
+ */
+public final class Routes$$anonfun$routes$1 extends AbstractPartialFunction<RequestHeader, Handler> implements Serializable {
+  public static final long serialVersionUID = 0L;
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <A1 extends RequestHeader, B1> B1 applyOrElse(A1 request, Function1<A1, B1> fallback) {
+    Handler handler = handlerFor(request);
+    return handler != null ? (B1) handler : fallback.apply(request);
+  }
+
+  @Override
+  public boolean isDefinedAt(RequestHeader request) {
+    return handlerFor(request) != null;
+  }
+
+  private Handler handlerFor(RequestHeader request) {
+    Routes$ routes = Routes$.MODULE$;
+    for (Routes$.Route route : routes.routeList()) {
+      Option<Map<String, Either<Throwable, String>>> path = routes.pattern(route).apply(request.path());
+      if (route.verb.equals(request.method()) && path.isDefined()) {
+        Handler handler = dispatch(route.number, new Router.RouteParams(path.get(), request.queryString()));
+        if (handler != null) {
+          return handler;
+        }
+      }
+    }
+    return null;
+  }
+
+  private Handler dispatch(int number, Router.RouteParams params) {
+    final Routes$ routes = Routes$.MODULE$;
+    switch (number) {
+      case 137:
+        return routes.call(params.fromPath("file", Option.<String>empty(), PathBindable.bindableString$.MODULE$), new AbstractFunction1<String, Handler>() {
+          @Override
+          public Handler apply(final String file) {
+            return routes.invoker(137, Router.HandlerInvokerFactory$.MODULE$.<Action<AnyContent>>passThrough()).call(new AbstractFunction0<Action<AnyContent>>() {
+              @Override
+              public Action<AnyContent> apply() {
+                return controllers.Assets.at("/public", file, false);
+              }
+            });
+          }
+        });
+      default:
+        return null;
+    }
+  }
+}
