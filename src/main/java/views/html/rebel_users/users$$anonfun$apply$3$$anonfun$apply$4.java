@@ -1,6 +1,6 @@
 package views.html.rebel_users;
 
-import com.talnolio.ls.dto.RebelUserDto$LeaseInfo;
+import com.talnolio.ls.dto.RebelUserDto;
 
 import play.twirl.api.Html;
 
@@ -25,7 +25,7 @@ public final class users$$anonfun$apply$3$$anonfun$apply$4 extends AbstractFunct
      * The title holds info.group, while the visible text comes from getGroupForCharts. The second
      * row comes from renderProductInfo, which adds the license type name only for Product.JRebel.
      */
-    public final Html renderGroupLabel(final RebelUserDto$LeaseInfo info) {
+    public final Html renderGroupLabel(final RebelUserDto.LeaseInfo info) {
         return (Html) users$.MODULE$._display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                 new Object[] {
                     users$.MODULE$.format().raw("\n                      "), 
@@ -42,6 +42,6 @@ public final class users$$anonfun$apply$3$$anonfun$apply$4 extends AbstractFunct
     
     @Override
     public final Object apply(final Object v1) {
-        return renderGroupLabel(((RebelUserDto$LeaseInfo)v1));
+        return renderGroupLabel(((RebelUserDto.LeaseInfo)v1));
     }
 }

@@ -1,7 +1,7 @@
 package views.html.rebel_users;
 
 import com.talnolio.ls.dto.RebelUserDto;
-import com.talnolio.ls.dto.RebelUserDto$LeaseInfo;
+import com.talnolio.ls.dto.RebelUserDto.LeaseInfo;
 
 import play.twirl.api.Html;
 
@@ -28,7 +28,7 @@ public final class users$$anonfun$apply$3$$anonfun$apply$5 extends AbstractFunct
      * renderUserRow adds the suite description in the opposite case, so at most one of the two
      * shows.
      */
-    public final Html renderProductLabel(final RebelUserDto$LeaseInfo info) {
+    public final Html renderProductLabel(final RebelUserDto.LeaseInfo info) {
         return (Html) users$.MODULE$._display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                 new Object[] {
                     users$.MODULE$.format().raw("\n                        "), 
@@ -49,7 +49,7 @@ public final class users$$anonfun$apply$3$$anonfun$apply$5 extends AbstractFunct
     
     @Override
     public final Object apply(final Object v1) {
-        return renderProductLabel(((RebelUserDto$LeaseInfo)v1));
+        return renderProductLabel(((RebelUserDto.LeaseInfo)v1));
     }
 
     public users$$anonfun$apply$3$$anonfun$apply$5(final users$$anonfun$apply$3 outer, final RebelUserDto dto) {

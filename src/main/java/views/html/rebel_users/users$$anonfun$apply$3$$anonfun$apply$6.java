@@ -1,6 +1,6 @@
 package views.html.rebel_users;
 
-import com.talnolio.ls.dto.RebelUserDto$LeaseInfo;
+import com.talnolio.ls.dto.RebelUserDto;
 
 import play.twirl.api.Html;
 
@@ -27,7 +27,7 @@ public final class users$$anonfun$apply$3$$anonfun$apply$6 extends AbstractFunct
      * therefore need not line up one-to-one with the Group and Product cells. getOfflineUntil
      * fills both the tooltip and the visible text, and the product name goes on the second row.
      */
-    public final Html renderOfflineUntil(final RebelUserDto$LeaseInfo info) {
+    public final Html renderOfflineUntil(final RebelUserDto.LeaseInfo info) {
         return (Html) users$.MODULE$._display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                 new Object[] {
                     users$.MODULE$.format().raw("\n                        "), 
@@ -49,6 +49,6 @@ public final class users$$anonfun$apply$3$$anonfun$apply$6 extends AbstractFunct
     
     @Override
     public final Object apply(final Object v1) {
-        return renderOfflineUntil(((RebelUserDto$LeaseInfo)v1));
+        return renderOfflineUntil(((RebelUserDto.LeaseInfo)v1));
     }
 }

@@ -1,7 +1,7 @@
 package views.html.rebel_users;
 
 import com.talnolio.ls.dto.RebelUserDto;
-import com.talnolio.ls.dto.RebelUserDto$LeaseInfo;
+import com.talnolio.ls.dto.RebelUserDto.LeaseInfo;
 import com.talnolio.ls.licensing.LicenseType;
 import com.talnolio.ls.util.DateUtil;
 
@@ -298,7 +298,7 @@ public final class users$ extends BaseScalaTemplate<Html,Format<Html>> implement
      * Renders the product name and, only for Product.JRebel, a comma followed by the license type
      * name. info.product must be non-null; info.licenseType is read only for that product.
      */
-    public final Html renderProductInfo(final RebelUserDto$LeaseInfo info) {
+    public final Html renderProductInfo(final RebelUserDto.LeaseInfo info) {
         return (Html) _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                 new Object[] {
                     _display_(info.product.getProductName()), 
