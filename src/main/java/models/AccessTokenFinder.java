@@ -5,4 +5,8 @@ import com.avaje.ebean.Model;
 /**
  * Ebean finder for AccessToken entities, looked up by Long id.
  */
-final class AccessTokenFinder extends Model.Find<Long, AccessToken> {}
+final class AccessTokenFinder extends Model.Finder<Long, AccessToken> {
+  AccessTokenFinder() {
+    super(Long.class, AccessToken.class);
+  }
+}

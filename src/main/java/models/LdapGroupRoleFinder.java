@@ -5,4 +5,8 @@ import com.avaje.ebean.Model;
 /**
  * Ebean finder for LdapGroupRole entities, looked up by Long id.
  */
-final class LdapGroupRoleFinder extends Model.Find<Long, LdapGroupRole> {}
+final class LdapGroupRoleFinder extends Model.Finder<Long, LdapGroupRole> {
+  LdapGroupRoleFinder() {
+    super(Long.class, LdapGroupRole.class);
+  }
+}

@@ -5,4 +5,8 @@ import com.avaje.ebean.Model;
 /**
  * Ebean finder for Lease entities, looked up by Long id.
  */
-final class LeaseFinder extends Model.Find<Long, Lease> {}
+final class LeaseFinder extends Model.Finder<Long, Lease> {
+  LeaseFinder() {
+    super(Long.class, Lease.class);
+  }
+}

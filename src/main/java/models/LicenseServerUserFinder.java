@@ -5,4 +5,8 @@ import com.avaje.ebean.Model;
 /**
  * Ebean finder for LicenseServerUser entities, looked up by Long id.
  */
-final class LicenseServerUserFinder extends Model.Find<Long, LicenseServerUser> {}
+final class LicenseServerUserFinder extends Model.Finder<Long, LicenseServerUser> {
+  LicenseServerUserFinder() {
+    super(Long.class, LicenseServerUser.class);
+  }
+}

@@ -5,4 +5,8 @@ import com.avaje.ebean.Model;
 /**
  * Ebean finder for LmMigrationStatus entities, looked up by Long id.
  */
-final class LmMigrationStatusFinder extends Model.Find<Long, LmMigrationStatus> {}
+final class LmMigrationStatusFinder extends Model.Finder<Long, LmMigrationStatus> {
+  LmMigrationStatusFinder() {
+    super(Long.class, LmMigrationStatus.class);
+  }
+}

@@ -5,4 +5,8 @@ import com.avaje.ebean.Model;
 /**
  * Ebean finder for RebelClient entities, looked up by Long id.
  */
-final class RebelClientFinder extends Model.Find<Long, RebelClient> {}
+final class RebelClientFinder extends Model.Finder<Long, RebelClient> {
+  RebelClientFinder() {
+    super(Long.class, RebelClient.class);
+  }
+}

@@ -5,4 +5,8 @@ import com.avaje.ebean.Model;
 /**
  * Ebean finder for RebelUser entities, looked up by Long id.
  */
-final class RebelUserFinder extends Model.Find<Long, RebelUser> {}
+final class RebelUserFinder extends Model.Finder<Long, RebelUser> {
+  RebelUserFinder() {
+    super(Long.class, RebelUser.class);
+  }
+}

@@ -5,4 +5,8 @@ import com.avaje.ebean.Model;
 /**
  * Ebean finder for Role entities, looked up by Long id.
  */
-final class RoleFinder extends Model.Find<Long, Role> {}
+final class RoleFinder extends Model.Finder<Long, Role> {
+  RoleFinder() {
+    super(Long.class, Role.class);
+  }
+}

@@ -5,4 +5,8 @@ import com.avaje.ebean.Model;
 /**
  * Ebean finder for SeatReservation entities, looked up by Long id.
  */
-final class SeatReservationFinder extends Model.Find<Long, SeatReservation> {}
+final class SeatReservationFinder extends Model.Finder<Long, SeatReservation> {
+  SeatReservationFinder() {
+    super(Long.class, SeatReservation.class);
+  }
+}

@@ -32,7 +32,7 @@ public class SeatsSample extends KeyedEntity {
 
   private int interval;
 
-  public static final Model.Find<Long, SeatsSample> find = new SeatsSampleFinder();
+  public static final Model.Finder<Long, SeatsSample> find = new SeatsSampleFinder();
 
   /**
    * Adds up the newest five-minute sample of every total token. All of them must share the latest
@@ -88,7 +88,7 @@ public class SeatsSample extends KeyedEntity {
   }
 
   public static int getTotalCount() {
-    return find.findCount();
+    return find.findRowCount();
   }
 
   @Override

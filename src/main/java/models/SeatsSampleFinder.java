@@ -5,4 +5,8 @@ import com.avaje.ebean.Model;
 /**
  * Ebean finder for SeatsSample entities, looked up by Long id.
  */
-final class SeatsSampleFinder extends Model.Find<Long, SeatsSample> {}
+final class SeatsSampleFinder extends Model.Finder<Long, SeatsSample> {
+  SeatsSampleFinder() {
+    super(Long.class, SeatsSample.class);
+  }
+}

@@ -29,7 +29,7 @@ public class Statistics extends KeyedEntity {
 
   private int duration;
 
-  public static final Model.Find<Long, Statistics> find = new StatisticsFinder();
+  public static final Model.Finder<Long, Statistics> find = new StatisticsFinder();
 
   /**
    * createdAt defaults to construction time. setCreatedAt may later override it.

@@ -20,6 +20,38 @@ public abstract class DefaultData {
 
   private static final Logger logger = LoggerFactory.getLogger(DefaultData.class);
 
+  /**
+   * Run on every start: the default role and the total-token group.
+   */
+  public static void ensureCreated() {
+    addDefaultData();
+    ensureTotalTokenGroup();
+  }
+
+  /**
+   * The total-token group holds one token per product, which the charts sample in sum.
+   */
+  private static void ensureTotalTokenGroup() {
+    AccessGroup total = AccessGroup.find.where().eq("isTotalToken", true).findUnique();
+    if (total == null) {
+      total = new AccessGroup();
+      total.setName("Total");
+      total.setTotalToken(true);
+      total.generateAuthToken();
+      total.save();
+    }
+    for (Product product : Product.values()) {
+      if (total.getToken(product) == null) {
+        AccessToken token = new AccessToken();
+        token.setGroup(total);
+        token.setProduct(product);
+        token.setActive(true);
+        token.save();
+        total.getTokens().add(token);
+      }
+    }
+  }
+
   public static void addDefaultData() {
     logger.info("Adding default data for production environment");
     ensureAdministratorRole();
@@ -30,7 +62,7 @@ public abstract class DefaultData {
    * added permissions reach it.
    */
   private static void ensureAdministratorRole() {
-    if (Role.find.findCount() == 0) {
+    if (Role.find.findRowCount() == 0) {
       new Role("Administrator", Arrays.asList(Permission.values())).save();
     } else {
       Role admin = Role.findByName("Administrator");

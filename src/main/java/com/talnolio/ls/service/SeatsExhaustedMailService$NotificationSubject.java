@@ -3,7 +3,7 @@ package com.talnolio.ls.service;
 import com.talnolio.ls.licensing.LicenseType;
 import com.talnolio.ls.service.seats.SeatExhaustionNotification;
 
-import models.InternalStorage$Key;
+import models.InternalStorage.Key;
 import models.SeatPoolType;
 
 /**
@@ -13,31 +13,31 @@ import models.SeatPoolType;
 public enum SeatsExhaustedMailService$NotificationSubject {
   JRebelFloating(LicenseType.LS_FLOATING,
           SeatPoolType.JRebel,
-          InternalStorage$Key.LAST_NOTIFICATION_TIMESTAMP_ALL_SEATS_EXHAUSTED,
-          InternalStorage$Key.LAST_NOTIFICATION_TIMESTAMP_SEATS_EXHAUSTED_SOON),
+          InternalStorage.Key.LAST_NOTIFICATION_TIMESTAMP_ALL_SEATS_EXHAUSTED,
+          InternalStorage.Key.LAST_NOTIFICATION_TIMESTAMP_SEATS_EXHAUSTED_SOON),
   JRebelManaged(LicenseType.LS_MANAGED,
           SeatPoolType.JRebel,
-          InternalStorage$Key.LAST_NOTIFICATION_TIMESTAMP_ALL_SEATS_EXHAUSTED_JREBEL,
-          InternalStorage$Key.LAST_NOTIFICATION_TIMESTAMP_SEATS_EXHAUSTED_SOON_JREBEL),
+          InternalStorage.Key.LAST_NOTIFICATION_TIMESTAMP_ALL_SEATS_EXHAUSTED_JREBEL,
+          InternalStorage.Key.LAST_NOTIFICATION_TIMESTAMP_SEATS_EXHAUSTED_SOON_JREBEL),
   XRebel(LicenseType.LS_MANAGED,
           SeatPoolType.XRebel,
-          InternalStorage$Key.LAST_NOTIFICATION_TIMESTAMP_ALL_SEATS_EXHAUSTED_XREBEL,
-          InternalStorage$Key.LAST_NOTIFICATION_TIMESTAMP_SEATS_EXHAUSTED_SOON_XREBEL),
+          InternalStorage.Key.LAST_NOTIFICATION_TIMESTAMP_ALL_SEATS_EXHAUSTED_XREBEL,
+          InternalStorage.Key.LAST_NOTIFICATION_TIMESTAMP_SEATS_EXHAUSTED_SOON_XREBEL),
   JRebelForAndroid(LicenseType.LS_MANAGED,
           SeatPoolType.JRebelForAndroid,
-          InternalStorage$Key.LAST_NOTIFICATION_TIMESTAMP_ALL_SEATS_EXHAUSTED_JREBEL_ANDROID,
-          InternalStorage$Key.LAST_NOTIFICATION_TIMESTAMP_SEATS_EXHAUSTED_SOON_JREBEL_ANDROID),
+          InternalStorage.Key.LAST_NOTIFICATION_TIMESTAMP_ALL_SEATS_EXHAUSTED_JREBEL_ANDROID,
+          InternalStorage.Key.LAST_NOTIFICATION_TIMESTAMP_SEATS_EXHAUSTED_SOON_JREBEL_ANDROID),
   RebelSuite(LicenseType.LS_MANAGED,
           SeatPoolType.RebelSuite,
-          InternalStorage$Key.LAST_NOTIFICATION_TIMESTAMP_ALL_SEATS_EXHAUSTED_REBELSUIT,
-          InternalStorage$Key.LAST_NOTIFICATION_TIMESTAMP_SEATS_EXHAUSTED_SOON_REBELSUIT);
+          InternalStorage.Key.LAST_NOTIFICATION_TIMESTAMP_ALL_SEATS_EXHAUSTED_REBELSUIT,
+          InternalStorage.Key.LAST_NOTIFICATION_TIMESTAMP_SEATS_EXHAUSTED_SOON_REBELSUIT);
 
   public final LicenseType licenseType;
   public final SeatPoolType seatPoolType;
-  public final InternalStorage$Key lastNotifiedAllKey;
-  public final InternalStorage$Key lastNotifiedSoonKey;
+  public final InternalStorage.Key lastNotifiedAllKey;
+  public final InternalStorage.Key lastNotifiedSoonKey;
 
-  SeatsExhaustedMailService$NotificationSubject(LicenseType licenseType, SeatPoolType seatPoolType, InternalStorage$Key lastNotifiedAllKey, InternalStorage$Key lastNotifiedSoonKey) {
+  SeatsExhaustedMailService$NotificationSubject(LicenseType licenseType, SeatPoolType seatPoolType, InternalStorage.Key lastNotifiedAllKey, InternalStorage.Key lastNotifiedSoonKey) {
     this.licenseType = licenseType;
     this.seatPoolType = seatPoolType;
     this.lastNotifiedAllKey = lastNotifiedAllKey;

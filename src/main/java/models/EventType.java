@@ -1,0 +1,21 @@
+package models;
+
+/**
+ * Kinds of audit events. Stored by name.
+ */
+public enum EventType {
+  ACCESS_TOKEN_CREATION,
+  ACCESS_TOKEN_EMAIL_SENT,
+  ACCESS_TOKEN_REGENERATION,
+  ACCESS_TOKEN_REMOVAL,
+  LICENSE_UPLOAD,
+  LICENSE_REMOVAL,
+  LM_MIGRATE_START,
+  LM_MIGRATE_STOP,
+  PRODUCT_ACTIVATION,
+  // a rebel user was blocked
+  REBEL_USER_REMOVAL,
+  REBEL_USER_UNBLOCK,
+  ROLE_CREATION,
+  ROLE_REMOVAL
+}

@@ -1,0 +1,52 @@
+package models;
+
+import com.avaje.ebean.Model;
+
+import java.util.Date;
+
+import javax.persistence.Entity;
+import javax.persistence.OneToOne;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+/**
+ * How the migration of one client to ZT License Management went: ok, or the error message.
+ */
+@Entity
+public class LmMigrationStatus extends KeyedEntity {
+
+  @OneToOne(optional = false)
+  private RebelClient rebelClient;
+
+  private boolean ok;
+
+  private String message;
+
+  @Temporal(TemporalType.TIMESTAMP)
+  private Date updatedAt;
+
+  public static final Model.Finder<Long, LmMigrationStatus> find = new LmMigrationStatusFinder();
+
+  /**
+   * Replaces the client's earlier status. Runs in the transaction of its caller (LmMigrationTask).
+   */
+  public static void saveInTransaction(RebelClient client, boolean ok, String message) {
+    LmMigrationStatus status = find.where().eq("rebelClient.id", client.id).findUnique();
+    if (status == null) {
+      status = new LmMigrationStatus();
+      status.rebelClient = client;
+    }
+    status.ok = ok;
+    status.message = message;
+    status.updatedAt = new Date();
+    status.save();
+  }
+
+  public RebelClient getRebelClient() {
+    return rebelClient;
+  }
+
+  public boolean isOk() {
+    return ok;
+  }
+}
