@@ -127,7 +127,7 @@ public class AccessGroup extends KeyedEntity {
 
   public AccessToken getToken(Long tokenId) {
     for (AccessToken token : tokens) {
-      if (token.id != null && token.id.equals(tokenId)) {
+      if (token.getId() != null && token.getId().equals(tokenId)) {
         return token;
       }
     }

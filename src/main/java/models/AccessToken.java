@@ -41,7 +41,7 @@ public class AccessToken extends KeyedEntity {
    * Active floating leases held under the token.
    */
   public static int findActiveFloatingUsersCount(AccessToken token) {
-    return Lease.getActiveLeasesCountForToken(token.id);
+    return Lease.getActiveLeasesCountForToken(token.getId());
   }
 
   /**
@@ -78,7 +78,7 @@ public class AccessToken extends KeyedEntity {
     for (AccessToken token : find.where().eq("product", product).eq("group.isActive", true)
         .eq("group.isDeleted", false).eq("group.isTotalToken", false).order("id").findList()) {
       int count = token.group.isUsingManagedLicense()
-          ? findActiveManagedUsersCount(token.id) : findActiveFloatingUsersCount(token);
+          ? findActiveManagedUsersCount(token.getId()) : findActiveFloatingUsersCount(token);
       if (count > bestCount) {
         best = token;
         bestCount = count;

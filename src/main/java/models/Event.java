@@ -58,6 +58,9 @@ public class Event extends KeyedEntity {
   }
 
   public JsonNode getDescription() {
-    return description == null ? Json.newObject() : Json.parse(description);
+    if (description == null) {
+      return Json.newObject();
+    }
+    return Json.parse(description);
   }
 }

@@ -65,11 +65,11 @@ public class LicenseServerUser extends KeyedEntity implements Subject {
   }
 
   public static int countWithDomain(LdapDomain domain) {
-    return find.where().eq("domain.id", domain.id).findRowCount();
+    return find.where().eq("domain.id", domain.getId()).findRowCount();
   }
 
   public static List<LicenseServerUser> withDomain(LdapDomain domain) {
-    return find.where().eq("domain.id", domain.id).order("email").findList();
+    return find.where().eq("domain.id", domain.getId()).order("email").findList();
   }
 
   public static int getTotalCount() {

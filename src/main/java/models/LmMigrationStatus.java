@@ -31,7 +31,7 @@ public class LmMigrationStatus extends KeyedEntity {
    * Replaces the client's earlier status. Runs in the transaction of its caller (LmMigrationTask).
    */
   public static void saveInTransaction(RebelClient client, boolean ok, String message) {
-    LmMigrationStatus status = find.where().eq("rebelClient.id", client.id).findUnique();
+    LmMigrationStatus status = find.where().eq("rebelClient.id", client.getId()).findUnique();
     if (status == null) {
       status = new LmMigrationStatus();
       status.rebelClient = client;

@@ -82,7 +82,7 @@ public class SeatsSample extends KeyedEntity {
     AccessToken totalToken = AccessToken.getTotalToken(product);
     SqlRow sqlRow = Ebean
         .createSqlQuery("SELECT MIN(created_at) as min FROM seats_sample WHERE token_id = :token_id")
-        .setParameter("token_id", totalToken.id)
+        .setParameter("token_id", totalToken.getId())
         .findUnique();
     return sqlRow.getTimestamp("min");
   }
@@ -97,7 +97,7 @@ public class SeatsSample extends KeyedEntity {
         .append("createdAt", createdAt)
         .append("value", value)
         .append("interval", CalendarUtil.formatInterval(interval))
-        .append("token.id", token != null ? token.id : null)
+        .append("token.id", token != null ? token.getId() : null)
         .toString();
   }
 
