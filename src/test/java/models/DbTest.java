@@ -1,0 +1,115 @@
+package models;
+
+import com.avaje.ebean.Ebean;
+import com.talnolio.ls.licensing.LicenseType;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.commons.lang3.time.DateUtils;
+import org.junit.After;
+import org.junit.Before;
+
+import play.test.FakeApplication;
+import play.test.Helpers;
+
+/**
+ * Starts the application on a new in-memory H2 database with the schema script. The script is
+ * also put where Play looks first (conf/ of the application path, under target/), so that Play's
+ * Ebean plugin finds it there and writes no generated script of its own.
+ */
+public abstract class DbTest {
+
+  private FakeApplication app;
+
+  @Before
+  public void startApp() throws Exception {
+    System.setProperty("config.resource", "application.conf");
+    File path = new File("target/test-app");
+    File script = new File(path, "conf/evolutions/default/1.sql");
+    script.getParentFile().mkdirs();
+    try (InputStream in = DbTest.class.getResourceAsStream("/evolutions/default/1.sql")) {
+      Files.copy(in, script.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
+    Map<String, Object> conf = new HashMap<String, Object>(Helpers.inMemoryDatabase());
+    // no router and no Deadbolt handler yet
+    conf.put("application.router", null);
+    conf.put("deadbolt.java.handler", null);
+    app = new FakeApplication(path, DbTest.class.getClassLoader(), conf, new ArrayList<String>(), null);
+    Helpers.start(app);
+  }
+
+  @After
+  public void stopApp() {
+    Helpers.stop(app);
+  }
+
+  static AccessGroup group(LicenseType type, Product... products) {
+    AccessGroup group = new AccessGroup();
+    group.setName("g");
+    group.setLicenseType(type.getCode());
+    group.generateAuthToken();
+    group.save();
+    for (Product product : products) {
+      AccessToken token = new AccessToken();
+      token.setGroup(group);
+      token.setProduct(product);
+      token.setActive(true);
+      token.save();
+      group.getTokens().add(token);
+    }
+    return group;
+  }
+
+  static RebelClient client(String email) {
+    RebelUser user = new RebelUser();
+    user.setEmail(email);
+    user.save();
+    RebelClient client = new RebelClient();
+    client.setRebelUser(user);
+    client.setGuid(email);
+    client.save();
+    return client;
+  }
+
+  static Lease lease(RebelClient client, AccessToken token, boolean offline) {
+    Lease lease = new Lease();
+    lease.setRebel(client);
+    lease.setToken(token);
+    lease.setOffline(offline);
+    lease.setValidUntil(Calendar.getInstance());
+    lease.save();
+    return lease;
+  }
+
+  static SeatReservation reservation(RebelClient client, AccessToken token, SeatPoolType pool) {
+    SeatReservation reservation = new SeatReservation();
+    reservation.setRebelUser(client.getRebelUser());
+    reservation.setRebelClient(client);
+    reservation.setAccessToken(token);
+    reservation.setSeatPoolType(pool);
+    reservation.save();
+    return reservation;
+  }
+
+  /**
+   * A license valid from yesterday for the given number of days.
+   */
+  static void license(LicenseType type, SeatPoolType pool, int seats, int days) {
+    Ebean.createSqlUpdate("INSERT INTO license (id, seats, license_type, seat_pool_type, evaluation,"
+        + " valid_from, valid_until, uploaded_at, rebel_suite_optimized) VALUES (license_seq.nextval,"
+        + " :seats, :type, :pool, false, :from, :until, NOW(), false)")
+        .setParameter("seats", seats)
+        .setParameter("type", type.name())
+        .setParameter("pool", pool.name())
+        .setParameter("from", DateUtils.addDays(new java.util.Date(), -1))
+        .setParameter("until", DateUtils.addDays(new java.util.Date(), days))
+        .execute();
+  }
+}
