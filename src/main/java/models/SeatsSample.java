@@ -32,7 +32,7 @@ public class SeatsSample extends KeyedEntity {
 
   private int interval;
 
-  public static final Model.Find<Long, SeatsSample> find = new SeatsSampleFinder();
+  public static final Model.Finder<Long, SeatsSample> find = new SeatsSampleFinder();
 
   /**
    * Adds up the newest five-minute sample of every total token. All of them must share the latest
@@ -82,13 +82,13 @@ public class SeatsSample extends KeyedEntity {
     AccessToken totalToken = AccessToken.getTotalToken(product);
     SqlRow sqlRow = Ebean
         .createSqlQuery("SELECT MIN(created_at) as min FROM seats_sample WHERE token_id = :token_id")
-        .setParameter("token_id", totalToken.id)
+        .setParameter("token_id", totalToken.getId())
         .findUnique();
     return sqlRow.getTimestamp("min");
   }
 
   public static int getTotalCount() {
-    return find.findCount();
+    return find.findRowCount();
   }
 
   @Override
@@ -97,7 +97,7 @@ public class SeatsSample extends KeyedEntity {
         .append("createdAt", createdAt)
         .append("value", value)
         .append("interval", CalendarUtil.formatInterval(interval))
-        .append("token.id", token != null ? token.id : null)
+        .append("token.id", token != null ? token.getId() : null)
         .toString();
   }
 
