@@ -168,6 +168,15 @@ create table role (
   constraint pk_role primary key (id))
 ;
 
+create table seats_sample (
+  id                        bigint not null,
+  created_at                timestamp,
+  value                     integer,
+  token_id                  bigint,
+  interval                  integer,
+  constraint pk_seats_sample primary key (id))
+;
+
 create table seat_reservation (
   id                        bigint not null,
   rebel_user_id             bigint not null,
@@ -225,6 +234,8 @@ create sequence redeploys_sample_seq;
 create sequence role_seq;
 
 create sequence seat_reservation_seq;
+
+create sequence seats_sample_seq;
 
 create sequence statistics_seq;
 
@@ -303,6 +314,8 @@ drop table if exists role;
 
 drop table if exists seat_reservation;
 
+drop table if exists seats_sample;
+
 drop table if exists setting;
 
 drop table if exists statistics;
@@ -338,6 +351,8 @@ drop sequence if exists redeploys_sample_seq;
 drop sequence if exists role_seq;
 
 drop sequence if exists seat_reservation_seq;
+
+drop sequence if exists seats_sample_seq;
 
 drop sequence if exists statistics_seq;
 

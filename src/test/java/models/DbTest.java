@@ -30,7 +30,7 @@ public abstract class DbTest {
     Helpers.stop(app);
   }
 
-  static AccessGroup group(LicenseType type, Product... products) {
+  protected static AccessGroup group(LicenseType type, Product... products) {
     AccessGroup group = new AccessGroup();
     group.setName("g");
     group.setLicenseType(type.getCode());
@@ -47,7 +47,7 @@ public abstract class DbTest {
     return group;
   }
 
-  static RebelClient client(String email) {
+  protected static RebelClient client(String email) {
     RebelUser user = new RebelUser();
     user.setEmail(email);
     user.save();
@@ -58,7 +58,7 @@ public abstract class DbTest {
     return client;
   }
 
-  static Lease lease(RebelClient client, AccessToken token, boolean offline) {
+  protected static Lease lease(RebelClient client, AccessToken token, boolean offline) {
     Lease lease = new Lease();
     lease.setRebel(client);
     lease.setToken(token);
@@ -68,7 +68,7 @@ public abstract class DbTest {
     return lease;
   }
 
-  static SeatReservation reservation(RebelClient client, AccessToken token, SeatPoolType pool) {
+  protected static SeatReservation reservation(RebelClient client, AccessToken token, SeatPoolType pool) {
     SeatReservation reservation = new SeatReservation();
     reservation.setRebelUser(client.getRebelUser());
     reservation.setRebelClient(client);
@@ -81,7 +81,7 @@ public abstract class DbTest {
   /**
    * A license valid from yesterday for the given number of days.
    */
-  static void license(LicenseType type, SeatPoolType pool, int seats, int days) {
+  protected static void license(LicenseType type, SeatPoolType pool, int seats, int days) {
     Ebean.createSqlUpdate("INSERT INTO license (id, seats, license_type, seat_pool_type, evaluation,"
         + " valid_from, valid_until, uploaded_at, rebel_suite_optimized) VALUES (license_seq.nextval,"
         + " :seats, :type, :pool, false, :from, :until, NOW(), false)")

@@ -207,7 +207,7 @@ public class Global extends GlobalSettings implements Constants {
         !request.uri().startsWith("/api/") &&
         !request.uri().startsWith("/jrebel/") &&
         !IpUtil.isInSubnets(remoteIp, ipRestrictionSubnets)) {
-      return new ForbiddenGuiAction();
+      return new ForbiddenGuiAction(this);
     } else if (request.path().contains("shutdown")
         || actionMethod.getDeclaringClass().equals(Activation.class)
         || ActivationStore.isLicensed()) {
@@ -215,7 +215,7 @@ public class Global extends GlobalSettings implements Constants {
       // pass; everything else is sent to activation.
       return super.onRequest(request, actionMethod);
     } else {
-      return new ActivationRedirectAction();
+      return new ActivationRedirectAction(this);
     }
   }
 
@@ -438,7 +438,7 @@ public class Global extends GlobalSettings implements Constants {
     // Schedules the optimization at the license start. Example: valid from two hours ahead gives
     // 7,200,000 ms; a start in the past clamps to 0 and runs at once.
     long delay = license.getValidFrom().getTime() - System.currentTimeMillis();
-    Global.scheduleRunnable(new RebelSuiteSeatOptimizationForLicense(), Math.max(0L, delay), TimeUnit.MILLISECONDS);
+    Global.scheduleRunnable(new RebelSuiteSeatOptimizationForLicense(license), Math.max(0L, delay), TimeUnit.MILLISECONDS);
   }
 
   // ---------------------------------------------------------- Helper methods
