@@ -31,7 +31,6 @@ import play.test.FakeApplication;
 import play.test.Helpers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -131,7 +130,8 @@ public class ReportingAndVersionJobsTest {
   @Test
   public void versionCheckSurvivesUnreachableServer() {
     server.stop(0);
+    Version.requiredVersion = "1.0";
     new LatestVersionCheckerJob().run();
-    assertNull(Version.requiredVersion);
+    assertEquals("1.0", Version.requiredVersion);
   }
 }
