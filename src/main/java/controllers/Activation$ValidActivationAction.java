@@ -15,7 +15,7 @@ public class Activation$ValidActivationAction extends Action.Simple {
     @Override
     public F.Promise<Result> call(Http.Context context) throws Throwable {
       if (ActivationStore.hasActivationData()) {
-        return F.Promise.pure(redirect(controllers.Activation.createAdmin()));
+        return F.Promise.pure(redirect(controllers.routes.Activation.createAdmin()));
       } else {
         return delegate.call(context);
       }

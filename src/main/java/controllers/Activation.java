@@ -149,7 +149,7 @@ public class Activation extends PrettyController {
 			// only for a code that decodes and validates.
 			UserLicenseWrapper decoded = UserLicenseWrapper.fromBytes(Base64.decode(code));
 			LicenseValidator.forLicense(decoded).validate();
-			ActivationStore.storeActivationData((String) decoded.getValue("firstName"), (String) decoded.getValue("lastName"),
+			ActivationStore.activate((String) decoded.getValue("firstName"), (String) decoded.getValue("lastName"),
 					(String) decoded.getValue("Email"), (String) decoded.getValue("Organization"));
 			InternalStorage.updateActivationTime();
 			Global.sendReportMessage(new ActivationEvent());

@@ -6,7 +6,6 @@ import be.objectify.deadbolt.java.actions.SubjectPresent;
 import com.talnolio.ls.Constants;
 import com.talnolio.ls.commons.Version;
 import com.talnolio.ls.security.SecurityHandler;
-import com.talnolio.ls.security.SecurityHandler$Cookie;
 import com.talnolio.ls.util.IpUtil;
 
 import controllers.forms.Login;
@@ -59,7 +58,7 @@ public class Application extends PrettyController {
     if (loginForm.get().isRemember()) {
       // The remember-me cookie lasts fourteen days; logging in without the box ticked discards an
       // earlier one.
-      response().setCookie(REMEMBER_ME_COOKIE, SecurityHandler$Cookie.createCookieValue(user), Constants.FOURTEEN_DAYS_IN_SECONDS);
+      response().setCookie(REMEMBER_ME_COOKIE, SecurityHandler.Cookie.createCookieValue(user), Constants.FOURTEEN_DAYS_IN_SECONDS);
     } else {
       response().discardCookie(REMEMBER_ME_COOKIE);
     }
@@ -80,7 +79,7 @@ public class Application extends PrettyController {
         if (remoteAddr.isAnyLocalAddress() || remoteAddr.isLoopbackAddress()) {
           logger.info("Shutdown by [" + request().remoteAddress() + "]");
           // Shutdown runs asynchronously so this response can still be sent.
-          F.Promise.promise(new ShutdownTask());
+          F.Promise.promise(new ExitFunction());
           return ok("Shutdown");
         }
       } catch (UnknownHostException e) {

@@ -17,4 +17,16 @@ public class ReverseActivation {
   public Call createAdmin() {
     return Routes$.MODULE$.reverse("Activation.createAdmin");
   }
+
+  public Call offline() {
+    return Routes$.MODULE$.reverse("Activation.offline");
+  }
+
+  public Call activateOnline() {
+    return Routes$.MODULE$.reverse("Activation.activateOnline");
+  }
+
+  public Call saveAdmin() {
+    return Routes$.MODULE$.reverse("Activation.saveAdmin");
+  }
 }

@@ -88,6 +88,7 @@ public class LicenseServerUser extends KeyedEntity implements Subject {
     return email;
   }
 
+  public void setPassword(String password) { this.password = password; }
   public String getPassword() {
     return password;
   }

@@ -6,6 +6,7 @@ import play.api.mvc.Handler;
 import play.api.mvc.PathBindable;
 import play.api.mvc.RequestHeader;
 import play.core.Router;
+import play.mvc.Result;
 
 import scala.Function1;
 import scala.Option;
@@ -62,6 +63,41 @@ public final class Routes$$anonfun$routes$1 extends AbstractPartialFunction<Requ
                 return controllers.Assets.at("/public", file, false);
               }
             });
+          }
+        });
+      case 139:
+        return routes.javaInvoker(139).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Application.login();
+          }
+        });
+      case 140:
+        return routes.javaInvoker(140).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Application.authenticate();
+          }
+        });
+      case 141:
+        return routes.javaInvoker(141).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Application.logout();
+          }
+        });
+      case 171:
+        return routes.javaInvoker(171).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Application.shutdown();
+          }
+        });
+      case 172:
+        return routes.javaInvoker(172).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Application.version();
           }
         });
       default:

@@ -22,7 +22,7 @@ import scala.reflect.ManifestFactory$;
 import views.html.helper.FieldConstructor;
 import views.html.helper.FieldConstructor$;
 import views.html.helper.form$;
-import views.html.layout.clear$;
+import views.html.layout.simple$;
 import views.html.utils.bootstrapInput$;
 
 public final class login$ extends BaseScalaTemplate<Html, Format<Html>> implements Template1
@@ -33,7 +33,7 @@ public final class login$ extends BaseScalaTemplate<Html, Format<Html>> implemen
     
     public Html renderLogin(Form<Login> form)
     {
-        return (Html) this._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] { this.format().raw("\n\n"), this.format().raw("\n\n"), this._display_(clear$.MODULE$.renderLayout("Login", (Html)this._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] { this.format().raw("\n  "), this._display_(form$.MODULE$.apply(routes.Application.authenticate(), Predef$.MODULE$.wrapRefArray(new Tuple2[] { Predef.ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(classSymbol), "boxed"), Predef.ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(autocompleteSymbol), "off") }), new login$$anonfun$apply$1(form))), this.format().raw("\n") })), ManifestFactory$.MODULE$.classType(Html.class)))) })), ManifestFactory$.MODULE$.classType(Html.class));
+        return (Html) this._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] { this.format().raw("\n\n"), this.format().raw("\n\n"), this._display_(simple$.instance.renderLayout("Login", (Html)this._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] { this.format().raw("\n  "), this._display_(form$.MODULE$.apply(routes.Application.authenticate(), Predef$.MODULE$.wrapRefArray(new Tuple2[] { Predef.ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(classSymbol), "boxed"), Predef.ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(autocompleteSymbol), "off") }), new login$$anonfun$apply$1(form))), this.format().raw("\n") })), ManifestFactory$.MODULE$.classType(Html.class)))) })), ManifestFactory$.MODULE$.classType(Html.class));
     }
     
     public Html renderWithForm(Form<Login> form)
@@ -65,7 +65,7 @@ public final class login$ extends BaseScalaTemplate<Html, Format<Html>> implemen
     
     public final FieldConstructor bootstrapFieldConstructor()
     {
-        return FieldConstructor$.MODULE$.apply(bootstrapInput$.MODULE$.asFunction());
+        return FieldConstructor$.MODULE$.apply(bootstrapInput$.INSTANCE.asFunction());
     }
     
     private login$()

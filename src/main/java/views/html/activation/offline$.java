@@ -22,7 +22,7 @@ import scala.reflect.ManifestFactory$;
 import views.html.helper.FieldConstructor;
 import views.html.helper.FieldConstructor$;
 import views.html.helper.form$;
-import views.html.layout.clear$;
+import views.html.layout.simple$;
 import views.html.utils.bootstrapInput$;
 
 /**
@@ -39,7 +39,7 @@ public final class offline$ extends BaseScalaTemplate<Html, Format<Html>> implem
      */
     public Html renderOffline(Form<OfflineForm> form) {
         return (Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
-                format().raw("\n"), format().raw("\n"), format().raw("\n\n"), _display_(clear$.instance.renderClearLayout("Offline activation", (Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
+                format().raw("\n"), format().raw("\n"), format().raw("\n\n"), _display_(simple$.instance.renderLayout("Offline activation", (Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
             format().raw("\n  "), _display_(form$.MODULE$.apply(routes.Activation.activateOffline(), Predef$.MODULE$.wrapRefArray(new Tuple2[]{Predef.ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(classSymbol), "boxed")}), new offline$$anonfun$apply$1(form))), format().raw("\n")
         })), ManifestFactory$.MODULE$.classType(Html.class))))
     })), ManifestFactory$.MODULE$.classType(Html.class));

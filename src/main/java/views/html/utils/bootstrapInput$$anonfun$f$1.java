@@ -18,7 +18,7 @@ public final class bootstrapInput$$anonfun$f$1 extends AbstractFunction1 impleme
   }
 
   @Override
-  public final Object apply_2(Object v1) {
+  public final Object apply(Object v1) {
     return renderInput((FieldElements) v1);
   }
 }

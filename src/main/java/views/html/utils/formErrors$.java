@@ -22,7 +22,7 @@ public final class formErrors$ extends BaseScalaTemplate<Html,Format<Html>> impl
 format().raw("\n\n"),
 _display_(form.hasGlobalErrors() ? _display_(Seq$.MODULE$.<Object>apply(Predef$.MODULE$.genericWrapArray(new Object[] {
 format().raw("\n    "),
-_display_(JavaConversions$.MODULE$.asScalaBuffer(form.globalErrors()).map(new formErrors$$anonfun$apply$1(), Buffer$.MODULE$.canBuildFrom()), ManifestFactory$.MODULE$.classType(Html.class)),
+_display_(((scala.collection.TraversableLike) JavaConversions$.MODULE$.asScalaBuffer(form.globalErrors())).map(new formErrors$$anonfun$apply$1(), Buffer$.MODULE$.canBuildFrom()), ManifestFactory$.MODULE$.classType(Html.class)),
 format().raw("\n")})), ManifestFactory$.MODULE$.classType(Html.class)) : BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)),
 format().raw("\n")})), ManifestFactory$.MODULE$.classType(Html.class));
     }
