@@ -43,7 +43,7 @@ import views.html.tokens.subnetMaskPopup;
  * MANAGE_GROUPS_V2.
  */
 @With({AccessTokensFilter.class, RestrictActionWithMigrate.class})
-@Restrict(permission = Permission.MANAGE_GROUPS_V2)
+@Restrict(Permission.MANAGE_GROUPS_V2)
 public class AccessTokens extends BaseController {
   private static final Logger logger = LoggerFactory.getLogger(AccessTokens.class);
 

@@ -18,7 +18,7 @@ public final class tokenNotFound$$anonfun$f$1 extends AbstractFunction1 implemen
   }
 
   @Override
-  public final Object apply_2(Object v1) {
+  public final Object apply(Object v1) {
     return renderHtml((Http.RequestHeader) v1);
   }
 }
