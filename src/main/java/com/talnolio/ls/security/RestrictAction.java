@@ -5,6 +5,8 @@ import be.objectify.deadbolt.java.actions.AbstractDeadboltAction;
 import be.objectify.deadbolt.java.utils.PluginUtils;
 import be.objectify.deadbolt.java.utils.RequestUtils;
 
+import lombok.SneakyThrows;
+
 import models.Permission;
 
 import play.mvc.Http;
@@ -47,8 +49,9 @@ public class RestrictAction extends AbstractDeadboltAction<Restrict> {
     return checkAllPermissions(permissions, Http.Context.current());
   }
 
+  @SneakyThrows
   private static boolean checkAllPermissions(Permission[] permissions, Http.Context ctx) {
-    Subject subject = getSubject(ctx);
+    Subject subject = RequestUtils.getSubject(PluginUtils.getDeadboltHandler(), ctx);
     if (subject == null) {
       return false;
     }
@@ -69,23 +72,10 @@ public class RestrictAction extends AbstractDeadboltAction<Restrict> {
     return true;
   }
 
+  @SneakyThrows
   public static boolean isAuthenticated() {
     play.mvc.Http.Context ctx = play.mvc.Http.Context.current();
-    Subject subject = getSubject(ctx);
+    Subject subject = be.objectify.deadbolt.java.utils.RequestUtils.getSubject(PluginUtils.getDeadboltHandler(), ctx);
     return subject != null;
-  }
-
-  /**
-   * The subject from the Deadbolt handler; the checked exception the lookup declares is rethrown
-   * unchecked, so the static checks can be called from the views.
-   */
-  private static Subject getSubject(Http.Context ctx) {
-    try {
-      return RequestUtils.getSubject(PluginUtils.getDeadboltHandler(), ctx);
-    } catch (RuntimeException e) {
-      throw e;
-    } catch (Exception e) {
-      throw new IllegalStateException(e);
-    }
   }
 }
