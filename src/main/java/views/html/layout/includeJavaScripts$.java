@@ -40,7 +40,7 @@ public final class includeJavaScripts$
                         new Object[] {format().raw("\n\n"),
                                 format().raw("\n    \n"),
                                 _display_(
-                                        scripts.map(new AbstractFunction1() {
+                                        ((scala.collection.TraversableLike) scripts).map(new AbstractFunction1() {
                                             public static final long serialVersionUID = 0L;
 
                                             public final Html renderScript(String s) {

@@ -70,7 +70,7 @@ public final class main$ extends BaseScalaTemplate<Html, Format<Html>> implement
                                         _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(
                                         new Object[] {format().raw("\n        "),
                                                 format().raw("<div class=\"span2\">\n        "),
-                                                _display_(submenu$.instance.buildMenu(title)),
+                                                _display_(submenu$.MODULE$.buildMenu(title)),
                                                 format().raw("\n        "),
                                                 format().raw("</div>\n        <div id=\"page-content\" class=\"span10\">\n        "),
                                                 _display_(html),

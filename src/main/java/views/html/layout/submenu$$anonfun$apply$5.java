@@ -34,8 +34,8 @@ public final class submenu$$anonfun$apply$5 extends AbstractFunction1 implements
     {
         // Time-saved entries for all products first, then the seat entries
         return submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
-                    submenu$.MODULE$.format().raw("\n      "), submenu$.MODULE$._display_(JavaConversions$.MODULE$.asScalaBuffer(products).map(new submenu$$anonfun$apply$5$$anonfun$apply$6(this), Buffer$.MODULE$.canBuildFrom()), ManifestFactory$.MODULE$.classType(Html.class))
-                    , submenu$.MODULE$.format().raw("\n      "), submenu$.MODULE$._display_(JavaConversions$.MODULE$.asScalaBuffer(products).map(new submenu$$anonfun$apply$5$$anonfun$apply$7(this), Buffer$.MODULE$.canBuildFrom()), ManifestFactory$.MODULE$.classType(Html.class))
+                    submenu$.MODULE$.format().raw("\n      "), submenu$.MODULE$._display_(((scala.collection.TraversableLike) JavaConversions$.MODULE$.asScalaBuffer(products)).map(new submenu$$anonfun$apply$5$$anonfun$apply$6(this), Buffer$.MODULE$.canBuildFrom()), ManifestFactory$.MODULE$.classType(Html.class))
+                    , submenu$.MODULE$.format().raw("\n      "), submenu$.MODULE$._display_(((scala.collection.TraversableLike) JavaConversions$.MODULE$.asScalaBuffer(products)).map(new submenu$$anonfun$apply$5$$anonfun$apply$7(this), Buffer$.MODULE$.canBuildFrom()), ManifestFactory$.MODULE$.classType(Html.class))
                     , submenu$.MODULE$.format().raw("\n    ")
                 }))
                 , ManifestFactory$.MODULE$.classType(Html.class));

@@ -121,7 +121,7 @@ public final class users$$anonfun$apply$3 extends AbstractFunction1 implements S
                                      users$.MODULE$.format().raw("<td class=\"actions\" title=\"Actions\" data-blocked=\""), 
                                      users$.MODULE$._display_(BoxesRunTime.boxToBoolean(dto.isBlocked)), 
                                      users$.MODULE$.format().raw("\">\n                      "), 
-                                     users$.MODULE$._display_(allowed$.MODULE$.renderIfAllowed(new Permission[]{Permission.MANAGE_USERS_V2}, new users$$anonfun$apply$3$$anonfun$apply$7(this, dto))), 
+                                     users$.MODULE$._display_(allowed$.INSTANCE.renderIfAllowed(new Permission[]{Permission.MANAGE_USERS_V2}, new users$$anonfun$apply$3$$anonfun$apply$7(this, dto))), 
                                      users$.MODULE$.format().raw("\n                      "), 
                                      users$.MODULE$.format().raw(
                                         "</td>\n                    "

@@ -18,7 +18,7 @@ public final class allowed$$anonfun$f$1$$anonfun$apply$1 extends AbstractFunctio
   }
 
   @Override
-  public final Object apply_2(Object v1) {
+  public final Object apply(Object v1) {
     return renderFunction((Function0) v1);
   }
 

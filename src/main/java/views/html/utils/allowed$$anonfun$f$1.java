@@ -21,7 +21,7 @@ public final class allowed$$anonfun$f$1 extends AbstractFunction1 implements Ser
   }
 
   @Override
-  public final Object apply_2(Object v1) {
+  public final Object apply(Object v1) {
     return withPermissions((Permission[]) v1);
   }
 
