@@ -31,6 +31,18 @@ public class BulkStatistics extends KeyedEntity {
 
   public static final Model.Finder<Long, BulkStatistics> find = new BulkStatisticsFinder();
 
+  public void setRebel(RebelClient rebel) {
+    this.rebel = rebel;
+  }
+
+  public void setToken(AccessToken token) {
+    this.token = token;
+  }
+
+  public void setRedeploys(int redeploys) {
+    this.redeploys = redeploys;
+  }
+
   public static int getTotalCount() {
     return find.findRowCount();
   }

@@ -132,6 +132,10 @@ public class Lease extends KeyedEntity {
     this.token = token;
   }
 
+  public Date getCreatedAt() {
+    return createdAt;
+  }
+
   public Calendar getValidUntil() {
     return validUntil;
   }

@@ -185,7 +185,7 @@ public class License extends KeyedEntity {
     return find.where().eq("licenseType", LicenseType.LS_MANAGED).findRowCount() > 0;
   }
 
-  private static List<License> findValid(LicenseType type, SeatPoolType pool) {
+  public static List<License> findValid(LicenseType type, SeatPoolType pool) {
     List<License> valid = new ArrayList<License>();
     for (License license : find.where().eq("licenseType", type).eq("seatPoolType", pool).findList()) {
       if (license.isValidNow()) {
@@ -226,6 +226,10 @@ public class License extends KeyedEntity {
 
   public boolean isManaged() {
     return licenseType == LicenseType.LS_MANAGED;
+  }
+
+  public String getOrderId() {
+    return orderId;
   }
 
   public String getLicensee() {

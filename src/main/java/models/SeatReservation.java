@@ -87,6 +87,14 @@ public class SeatReservation extends KeyedEntity {
     this.seatPoolType = seatPoolType;
   }
 
+  public Date getUpdatedAt() {
+    return updatedAt;
+  }
+
+  public void setUpdatedAt(Date updatedAt) {
+    this.updatedAt = updatedAt;
+  }
+
   public boolean isActive() {
     return isActive;
   }

@@ -53,6 +53,34 @@ public final class Routes$$anonfun$routes$1 extends AbstractPartialFunction<Requ
   private Handler dispatch(int number, Router.RouteParams params) {
     final Routes$ routes = Routes$.MODULE$;
     switch (number) {
+      case 76:
+        return routes.call(new Routes$$anonfun$routes$1$$anonfun$applyOrElse$77(this));
+      case 77:
+        return routes.call(new Routes$$anonfun$routes$1$$anonfun$applyOrElse$78(this));
+      case 78:
+        return routes.call(params.fromPath("id", Option.empty(), PathBindable.bindableLong$.MODULE$), new Routes$$anonfun$routes$1$$anonfun$applyOrElse$79(this));
+      case 79:
+        return routes.call(params.fromPath("id", Option.empty(), PathBindable.bindableLong$.MODULE$), new Routes$$anonfun$routes$1$$anonfun$applyOrElse$80(this));
+      case 80:
+        return routes.call(new Routes$$anonfun$routes$1$$anonfun$applyOrElse$81(this));
+      case 81:
+        return routes.call(new Routes$$anonfun$routes$1$$anonfun$applyOrElse$82(this));
+      case 82:
+        return routes.call(new Routes$$anonfun$routes$1$$anonfun$applyOrElse$83(this));
+      case 85:
+        return routes.call(new Routes$$anonfun$routes$1$$anonfun$applyOrElse$86(this));
+      case 86:
+        return routes.call(params.fromPath("id", Option.empty(), PathBindable.bindableLong$.MODULE$), new Routes$$anonfun$routes$1$$anonfun$applyOrElse$87(this));
+      case 87:
+        return routes.call(params.fromPath("id", Option.empty(), PathBindable.bindableLong$.MODULE$), new Routes$$anonfun$routes$1$$anonfun$applyOrElse$88(this));
+      case 90:
+        return routes.call(new Routes$$anonfun$routes$1$$anonfun$applyOrElse$91(this));
+      case 91:
+        return routes.call(new Routes$$anonfun$routes$1$$anonfun$applyOrElse$92(this));
+      case 92:
+        return routes.call(new Routes$$anonfun$routes$1$$anonfun$applyOrElse$93(this));
+      case 93:
+        return routes.call(new Routes$$anonfun$routes$1$$anonfun$applyOrElse$94(this));
       case 137:
         return routes.call(params.fromPath("file", Option.<String>empty(), PathBindable.bindableString$.MODULE$), new AbstractFunction1<String, Handler>() {
           @Override

@@ -90,6 +90,20 @@ public final class Routes$ implements Router.Routes {
       new Route(73, "POST", "/groups/token/send", "AccessTokens.sendToken"),
       new Route(74, "POST", "/groups/:id/regenerate", "AccessTokens.regenerate", Long.class),
       new Route(75, "POST", "/groups/:id/delete", "AccessTokens.delete", Long.class),
+      new Route(76, "POST", "/jrebel/leases", "Leases.create"),
+      new Route(77, "POST", "/jrebel/leases/reserve", "Leases.reserveManagedSeat"),
+      new Route(78, "POST", "/jrebel/leases/:id", "Leases.update", Long.class),
+      new Route(79, "DELETE", "/jrebel/leases/:id", "Leases.delete", Long.class),
+      new Route(80, "POST", "/jrebel/statistics", "StatisticsController.submitStatistics"),
+      new Route(81, "POST", "/api/leases", "Leases.create"),
+      new Route(82, "POST", "/api/license-status", "Leases.licenseStatus"),
+      new Route(85, "POST", "/agent/leases", "Leases.create"),
+      new Route(86, "POST", "/agent/leases/:id", "Leases.update", Long.class),
+      new Route(87, "DELETE", "/agent/leases/:id", "Leases.delete", Long.class),
+      new Route(90, "POST", "/agent/client-migrated", "Leases.clientMigrated"),
+      new Route(91, "POST", "/agent/statistics", "StatisticsController.submitStatistics"),
+      new Route(92, "POST", "/agent/statistics/bulk", "StatisticsController.submitBulkStatistics"),
+      new Route(93, "GET", "/agent/features", "AgentApiController.features"),
       new Route(94, "GET", "/charts/:productName/seats", "Charts.usageHistory", String.class),
       new Route(96, "GET", "/charts/:productName/time-saved", "Charts.timeSaved", String.class),
       new Route(98, "POST", "/reports/roi/calculate", "Reports.roiCalculator"),
@@ -240,6 +254,20 @@ public final class Routes$ implements Router.Routes {
   public Router.HandlerInvoker<Result> Routes$$controllers_AccessTokens_sendToken73_invoker() { return javaInvoker(73); }
   public Router.HandlerInvoker<Result> Routes$$controllers_AccessTokens_regenerate74_invoker() { return javaInvoker(74); }
   public Router.HandlerInvoker<Result> Routes$$controllers_AccessTokens_delete75_invoker() { return javaInvoker(75); }
+  public Router.HandlerInvoker<Result> Routes$$controllers_Leases_create76_invoker() { return javaInvoker(76); }
+  public Router.HandlerInvoker<Result> Routes$$controllers_Leases_reserveManagedSeat77_invoker() { return javaInvoker(77); }
+  public Router.HandlerInvoker<Result> Routes$$controllers_Leases_update78_invoker() { return javaInvoker(78); }
+  public Router.HandlerInvoker<Result> Routes$$controllers_Leases_delete79_invoker() { return javaInvoker(79); }
+  public Router.HandlerInvoker<Result> Routes$$controllers_StatisticsController_submitStatistics80_invoker() { return javaInvoker(80); }
+  public Router.HandlerInvoker<Result> Routes$$controllers_Leases_create81_invoker() { return javaInvoker(81); }
+  public Router.HandlerInvoker<Result> Routes$$controllers_Leases_licenseStatus82_invoker() { return javaInvoker(82); }
+  public Router.HandlerInvoker<Result> Routes$$controllers_Leases_create85_invoker() { return javaInvoker(85); }
+  public Router.HandlerInvoker<Result> Routes$$controllers_Leases_update86_invoker() { return javaInvoker(86); }
+  public Router.HandlerInvoker<Result> Routes$$controllers_Leases_delete87_invoker() { return javaInvoker(87); }
+  public Router.HandlerInvoker<Result> Routes$$controllers_Leases_clientMigrated90_invoker() { return javaInvoker(90); }
+  public Router.HandlerInvoker<Result> Routes$$controllers_StatisticsController_submitStatistics91_invoker() { return javaInvoker(91); }
+  public Router.HandlerInvoker<Result> Routes$$controllers_StatisticsController_submitBulkStatistics92_invoker() { return javaInvoker(92); }
+  public Router.HandlerInvoker<Result> Routes$$controllers_AgentApiController_features93_invoker() { return javaInvoker(93); }
   public Router.HandlerInvoker<Result> Routes$$controllers_Charts_usageHistory94_invoker() { return javaInvoker(94); }
   public Router.HandlerInvoker<Result> Routes$$controllers_Charts_timeSaved96_invoker() { return javaInvoker(96); }
   public Router.HandlerInvoker<Result> Routes$$controllers_Reports_roiCalculator98_invoker() { return javaInvoker(98); }
