@@ -1,0 +1,9 @@
+/* No registry serves jquery.watermark: this stand-in gives inputs their hint text through the
+   HTML5 placeholder attribute, which every browser the pages support shows itself. */
+(function ($) {
+  $.fn.watermark = function (text) {
+    return this.each(function () {
+      $(this).attr('placeholder', text || $(this).attr('placeholder'));
+    });
+  };
+})(jQuery);
