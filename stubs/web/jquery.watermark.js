@@ -1,4 +1,4 @@
-/* No registry serves jquery.watermark: this stand-in gives inputs their hint text through the
+/* Stand-in for jquery.watermark, which no registry serves: it gives inputs their hint text through the
    HTML5 placeholder attribute, which every browser the pages support shows itself. */
 (function ($) {
   $.fn.watermark = function (text) {
