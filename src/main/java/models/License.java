@@ -2,6 +2,7 @@ package models;
 
 import com.avaje.ebean.Model;
 import com.talnolio.ls.licensing.LicenseType;
+import com.talnolio.ls.licensing.validation.UserLicenseWrapper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,6 +58,21 @@ public class License extends KeyedEntity {
   Date uploadedAt = new Date();
 
   public static final Model.Finder<Long, License> find = new LicenseFinder();
+
+  public License() {
+  }
+
+  /**
+   * Takes what the tree reads off a licence file: the licensee (Organization, else first and last
+   * name). Seats, type, pool and validity are not read here, so validateForUpload refuses such a
+   * license as not a License Server license.
+   */
+  public License(UserLicenseWrapper wrapper) {
+    String organization = (String) wrapper.getValue("Organization");
+    licensee = StringUtils.isNotBlank(organization) ? organization
+        : StringUtils.trimToNull(StringUtils.defaultString((String) wrapper.getValue("firstName")) + " "
+            + StringUtils.defaultString((String) wrapper.getValue("lastName")));
+  }
 
   /**
    * Oldest upload first.

@@ -113,6 +113,14 @@ public class LicenseServerUser extends KeyedEntity implements Subject {
     return daysBeforeExpirForNotif;
   }
 
+  public Date getLastNotifiedAt() {
+    return lastNotifiedAt;
+  }
+
+  public void setLastNotifiedAt(Date lastNotifiedAt) {
+    this.lastNotifiedAt = lastNotifiedAt;
+  }
+
   @Override
   public List<? extends be.objectify.deadbolt.core.models.Role> getRoles() {
     return role == null ? Collections.<Role>emptyList() : Collections.singletonList(role);

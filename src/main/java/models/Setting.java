@@ -65,7 +65,7 @@ public class Setting extends Model {
     return cache;
   }
 
-  static String get(Key key) {
+  public static String get(Key key) {
     return cache().get(key);
   }
 

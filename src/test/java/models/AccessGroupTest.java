@@ -20,12 +20,13 @@ public class AccessGroupTest extends DbTest {
     assertEquals(group.getId(), AccessToken.findByToken(authToken, Product.JRebel).getGroup().getId());
     assertNull(AccessToken.findByToken(authToken, Product.XRebel));
 
+    int all = AccessGroup.all().size();
     group.delete();
 
     assertNull(AccessGroup.findByToken(authToken));
     assertNull(AccessToken.findByToken(authToken, Product.JRebel));
     assertTrue(AccessGroup.allActive().isEmpty());
-    assertEquals(1, AccessGroup.all().size());
+    assertEquals(all, AccessGroup.all().size());
     assertTrue(AccessGroup.findById(group.getId()).isDeleted());
   }
 

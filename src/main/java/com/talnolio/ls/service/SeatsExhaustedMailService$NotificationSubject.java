@@ -3,7 +3,7 @@ package com.talnolio.ls.service;
 import com.talnolio.ls.licensing.LicenseType;
 import com.talnolio.ls.service.seats.SeatExhaustionNotification;
 
-import models.InternalStorage.Key;
+import models.InternalStorage;
 import models.SeatPoolType;
 
 /**

@@ -76,16 +76,17 @@ public class JobsTest extends DbTest {
     lease.save();
     age("lease", "created_at", lease.getId(), DateUtils.addHours(new Date(), -3));
 
-    assertEquals(3, SeatsSamplerJob.getInstance().sampleSeats());
+    // three hours of the token and of each product's total token (default data)
+    assertEquals(3 * (1 + Product.values().length), SeatsSamplerJob.getInstance().sampleSeats());
     assertEquals(3, count("seats_sample WHERE interval = 11 AND value = 1 AND token_id = " + token.getId()));
     assertEquals(0, SeatsSamplerJob.getInstance().sampleSeats());
 
     SampleAggregatorJob.getInstance().run();
-    int days = count("seats_sample WHERE interval = 5 AND value = 1");
+    int days = count("seats_sample WHERE interval = 5 AND value = 1 AND token_id = " + token.getId());
     assertTrue(days == 1 || days == 2); // the three hours may span midnight
     assertTrue(count("seats_sample WHERE interval = 2 AND value = 1") >= 1);
     SampleAggregatorJob.getInstance().run();
-    assertEquals(days, count("seats_sample WHERE interval = 5"));
+    assertEquals(days, count("seats_sample WHERE interval = 5 AND token_id = " + token.getId()));
   }
 
   @Test
