@@ -5,8 +5,14 @@
  *        (kept in memory and appended as one line to the events file), answers 200
  *   GET  <prefix>/reporting/events  the events recorded since the start, one JSON line each
  *   GET  <prefix>/version           the version it is configured with, plain text
+ *   POST <prefix>/mail              the mail relay: records the JSON mail it gets (to, subject,
+ *        text; in memory and appended to the mails file), answers 200
+ *   GET  <prefix>/mail              the mails recorded since the start, one JSON line each
+ *   GET  <prefix>/lm/tokens/<token> hosted license management: 200 for a token it knows, else 404
+ *   POST <prefix>/lm/tokens         the body is a token to know from now on
  * <prefix> is /license-server. Settings (system properties): stub.port (9900), stub.version
- * (answered version; unset answers 404), stub.events (events file, vendor-server-events.jsonl).
+ * (answered version; unset answers 404), stub.events (events file, vendor-server-events.jsonl),
+ * stub.mails (mails file, vendor-server-mails.jsonl), stub.lmTokens (known tokens, comma-separated).
  */
 
 import com.sun.net.httpserver.HttpExchange;
@@ -23,15 +29,21 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class VendorServer {
 
   static final String PREFIX = "/license-server";
 
   private final List<String> events = new ArrayList<String>();
+  private final List<String> mails = new ArrayList<String>();
+  private final Set<String> lmTokens = new HashSet<String>();
   private final String version;
   private final Path eventsFile;
+  private final Path mailsFile = Paths.get(System.getProperty("stub.mails", "vendor-server-mails.jsonl"));
 
   VendorServer(String version, Path eventsFile) {
     this.version = version;
@@ -45,6 +57,10 @@ public class VendorServer {
     HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
     server.createContext(PREFIX + "/reporting/", stub::reporting);
     server.createContext(PREFIX + "/version", stub::version);
+    server.createContext(PREFIX + "/mail", stub::mail);
+    server.createContext(PREFIX + "/lm/tokens", stub::lmTokens);
+    stub.lmTokens.addAll(Arrays.asList(System.getProperty("stub.lmTokens", "").split(",")));
+    stub.lmTokens.remove("");
     server.start();
     System.out.println("vendor server stand-in on http://localhost:" + port + PREFIX + "/ (version "
         + stub.version + ", events to " + stub.eventsFile.toAbsolutePath() + ")");
@@ -79,6 +95,35 @@ public class VendorServer {
       answer(exchange, 404, "");
     } else {
       answer(exchange, 200, version + "\n");
+    }
+  }
+
+  void mail(HttpExchange exchange) throws IOException {
+    if ("POST".equals(exchange.getRequestMethod())) {
+      String line = read(exchange).replace('\n', ' ');
+      synchronized (mails) {
+        mails.add(line);
+        Files.write(mailsFile, (line + "\n").getBytes(StandardCharsets.UTF_8), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+      }
+      System.out.println("mail: " + line);
+      answer(exchange, 200, "");
+    } else {
+      synchronized (mails) {
+        answer(exchange, 200, mails.isEmpty() ? "" : String.join("\n", mails) + "\n");
+      }
+    }
+  }
+
+  void lmTokens(HttpExchange exchange) throws IOException {
+    String path = exchange.getRequestURI().getPath();
+    synchronized (lmTokens) {
+      if ("POST".equals(exchange.getRequestMethod())) {
+        lmTokens.add(read(exchange).trim());
+        answer(exchange, 200, "");
+      } else {
+        String token = path.substring(path.lastIndexOf('/') + 1);
+        answer(exchange, lmTokens.contains(token) ? 200 : 404, "");
+      }
     }
   }
 

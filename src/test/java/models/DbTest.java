@@ -4,6 +4,7 @@ import com.avaje.ebean.Ebean;
 import com.talnolio.ls.licensing.LicenseType;
 
 import java.util.Calendar;
+import java.util.Map;
 
 import org.apache.commons.lang3.time.DateUtils;
 import org.junit.After;
@@ -21,8 +22,16 @@ public abstract class DbTest {
 
   @Before
   public void startApp() {
-    app = Helpers.fakeApplication(Helpers.inMemoryDatabase());
+    app = Helpers.fakeApplication(configuration());
     Helpers.start(app);
+  }
+
+  protected Map<String, String> configuration() {
+    return Helpers.inMemoryDatabase();
+  }
+
+  protected static void setting(Setting.Key key, String value) {
+    Setting.set(key, value);
   }
 
   @After
