@@ -91,6 +91,7 @@ public class VendorServer {
   }
 
   void version(HttpExchange exchange) throws IOException {
+    System.out.println("version asked, answering " + version);
     if (version == null) {
       answer(exchange, 404, "");
     } else {

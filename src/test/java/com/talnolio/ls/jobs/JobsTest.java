@@ -203,4 +203,21 @@ public class JobsTest extends DbTest {
     assertTrue(RebelUser.get(user.getId()).isActive());
     assertTrue(SeatReservation.find.byId(reservation.getId()).isActive());
   }
+
+  @Test
+  public void migratesLegacyExportOnceAndStoresNoUncheckedLicense() throws Exception {
+    File export = new File("export.xml").getAbsoluteFile();
+    File migrated = new File(export.getPath() + ".migrated");
+    String raw = org.apache.commons.codec.binary.Base64.encodeBase64String("Organization=Acme\nseats=10\n".getBytes("UTF-8"));
+    Files.write(export.toPath(), ("<EXPORT><LICENSE><ROW><RAWLICENSE>" + raw + "</RAWLICENSE></ROW></LICENSE></EXPORT>").getBytes("UTF-8"));
+    try {
+      new DataMigratorJob().migrate();
+      assertEquals(0, License.find.findRowCount()); // refused: not a License Server license
+      assertFalse(export.exists());
+      assertTrue(migrated.exists());
+    } finally {
+      export.delete();
+      migrated.delete();
+    }
+  }
 }
