@@ -86,6 +86,48 @@ public final class Routes$$anonfun$routes$1 extends AbstractPartialFunction<Requ
             return controllers.Application.logout();
           }
         });
+      case 142:
+        return routes.javaInvoker(142).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Activation.index();
+          }
+        });
+      case 143:
+        return routes.javaInvoker(143).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Activation.offline();
+          }
+        });
+      case 144:
+        return routes.javaInvoker(144).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Activation.activateOffline();
+          }
+        });
+      case 145:
+        return routes.javaInvoker(145).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Activation.createAdmin();
+          }
+        });
+      case 173:
+        return routes.javaInvoker(173).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Activation.activateOnline();
+          }
+        });
+      case 174:
+        return routes.javaInvoker(174).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Activation.saveAdmin();
+          }
+        });
       case 171:
         return routes.javaInvoker(171).call(new AbstractFunction0<Result>() {
           @Override
