@@ -1,5 +1,13 @@
 package controllers;
 
+import com.talnolio.ls.Global;
+import com.talnolio.ls.dto.reporting.NewRebelClientConfirmedEvent;
+import com.talnolio.ls.dto.reporting.OfflineSeatAcquiredEvent;
+import com.talnolio.ls.dto.reporting.SeatAcquiredEvent;
+import com.talnolio.ls.service.SeatsExhaustedMailService;
+
+import play.db.ebean.Transactional;
+
 import com.avaje.ebean.Ebean;
 import com.talnolio.ls.Configuration;
 import com.talnolio.ls.Constants;
@@ -53,6 +61,7 @@ public class Leases extends Controller {
    * Takes a seat, or renews the lease the client already holds under the token. An offline lease
    * (form fields offline=true and offlineDays) lasts that many days.
    */
+  @Transactional
   public static Result create() {
     RebelClient client = Authenticate.currentClient();
     AccessToken token = Authenticate.currentToken();
@@ -87,7 +96,8 @@ public class Leases extends Controller {
       return json(SimpleJsonResponse.getSeatsExhaustedResponse());
     }
 
-    if (lease == null) {
+    boolean newSeat = lease == null;
+    if (newSeat) {
       lease = new Lease();
       lease.setRebel(client);
       lease.setToken(token);
@@ -102,6 +112,10 @@ public class Leases extends Controller {
     lease.setValidUntil(validUntil);
     lease.save();
     ctx().args.put("lease_id", lease.getId());
+    if (newSeat) {
+      Global.sendReportMessage(offline ? new OfflineSeatAcquiredEvent(lease, offlineDays) : new SeatAcquiredEvent(lease));
+      SeatsExhaustedMailService.scheduleOnCommit(token.getLicenseType(), pool);
+    }
 
     String randomness = RandomStringUtils.randomAlphanumeric(16);
     return json(new LeaseCreateDto(InternalStorage.isLmMigration(), lease.getId(), randomness, sign(lease, randomness),
@@ -114,6 +128,7 @@ public class Leases extends Controller {
    * Reserves the user's managed seat on this device. A seat the user holds on another device moves
    * here unless that device holds an offline lease or took the seat less than an hour ago.
    */
+  @Transactional
   public static Result reserveManagedSeat() {
     RebelClient client = Authenticate.currentClient();
     AccessToken token = Authenticate.currentToken();
@@ -151,6 +166,7 @@ public class Leases extends Controller {
     reservation.setAccessToken(token);
     reservation.setUpdatedAt(new Date());
     reservation.save();
+    Global.sendReportMessage(new NewRebelClientConfirmedEvent(user.getEmail(), client));
     return json(SimpleJsonResponse.getRebelClientConfirmedResponse());
   }
 
@@ -278,6 +294,8 @@ public class Leases extends Controller {
         reservation.setAccessToken(token);
         reservation.setSeatPoolType(pool);
         reservation.save();
+        Global.sendReportMessage(new SeatAcquiredEvent(reservation));
+        SeatsExhaustedMailService.scheduleOnCommit(LicenseType.LS_MANAGED, pool);
         return reservation;
       }
     }

@@ -1,5 +1,7 @@
 package controllers;
 
+import com.avaje.ebean.Ebean;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -62,10 +64,15 @@ public class LeasesTest extends DbTest {
     ctx.args.put("rebel", client);
     ctx.args.put("definedUserId", client.getRebelUser().getEmail());
     Http.Context.current.set(ctx);
+    if (Ebean.currentTransaction() != null) {
+      Ebean.commitTransaction();
+    }
+    Ebean.beginTransaction(); // as the actions' @Transactional does
   }
 
   @After
   public void leaveRequest() {
+    Ebean.endTransaction();
     Http.Context.current.remove();
   }
 
@@ -163,6 +170,7 @@ public class LeasesTest extends DbTest {
 
     RebelClient second = new RebelClient();
     second.setGuid("second");
+    second.setProduct(Product.JRebel);
     second.setRebelUser(first.getRebelUser());
     second.save();
     as(second, token);
