@@ -82,10 +82,10 @@ public final class users$$anonfun$apply$3 extends AbstractFunction1 implements S
                                 })), ManifestFactory$.MODULE$.classType(Html.class)):BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), 
                      users$.MODULE$.format().raw("\n                    "), 
                      users$.MODULE$.format().raw("</td>\n                    <td title=\"Group\">\n                    "), 
-                     users$.MODULE$._display_(JavaConversions$.MODULE$.asScalaBuffer(dto.leases).map(new users$$anonfun$apply$3$$anonfun$apply$4(this), Buffer$.MODULE$.canBuildFrom()), ManifestFactory$.MODULE$.classType(Html.class)), 
+                     users$.MODULE$._display_(((scala.collection.TraversableLike) JavaConversions$.MODULE$.asScalaBuffer(dto.leases)).map(new users$$anonfun$apply$3$$anonfun$apply$4(this), Buffer$.MODULE$.canBuildFrom()), ManifestFactory$.MODULE$.classType(Html.class)), 
                      users$.MODULE$.format().raw("\n                    "), 
                      users$.MODULE$.format().raw("</td>\n                    <td title=\"Product\">\n                      "), 
-                     users$.MODULE$._display_(JavaConversions$.MODULE$.asScalaBuffer(dto.leases).map(new users$$anonfun$apply$3$$anonfun$apply$5(this, dto), Buffer$.MODULE$.canBuildFrom()), ManifestFactory$.MODULE$.classType(Html.class)), 
+                     users$.MODULE$._display_(((scala.collection.TraversableLike) JavaConversions$.MODULE$.asScalaBuffer(dto.leases)).map(new users$$anonfun$apply$3$$anonfun$apply$5(this, dto), Buffer$.MODULE$.canBuildFrom()), ManifestFactory$.MODULE$.classType(Html.class)), 
                      users$.MODULE$.format().raw("\n                      "), 
                      users$.MODULE$._display_((users$.MODULE$.hasRebelSuite() && dto.usingRebelSuite)? users$.MODULE$._display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                                 new Object[] {
@@ -110,7 +110,7 @@ public final class users$$anonfun$apply$3 extends AbstractFunction1 implements S
                                 new Object[] {
                                     users$.MODULE$.format().raw("\n                      "), 
                                      users$.MODULE$.format().raw("<td title=\"Offline until\">\n                      "), 
-                                     users$.MODULE$._display_(JavaConversions$.MODULE$.asScalaBuffer(dto.leases).map(new users$$anonfun$apply$3$$anonfun$apply$6(this), Buffer$.MODULE$.canBuildFrom()), ManifestFactory$.MODULE$.classType(Html.class)), 
+                                     users$.MODULE$._display_(((scala.collection.TraversableLike) JavaConversions$.MODULE$.asScalaBuffer(dto.leases)).map(new users$$anonfun$apply$3$$anonfun$apply$6(this), Buffer$.MODULE$.canBuildFrom()), ManifestFactory$.MODULE$.classType(Html.class)), 
                                      users$.MODULE$.format().raw("\n                      "), 
                                      users$.MODULE$.format().raw("</td>\n                    ")
                                 })), ManifestFactory$.MODULE$.classType(Html.class)):BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), 

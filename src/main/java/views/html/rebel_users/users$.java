@@ -95,7 +95,7 @@ public final class users$ extends BaseScalaTemplate<Html,Format<Html>> implement
                     format().raw("\n"), 
                     format().raw("\n"), 
                     format().raw("\n"), 
-                    _display_(main$.MODULE$.renderLayout("Users", Predef$.MODULE$.wrapRefArray(new String[]{"rebel-users"}), (Html) _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
+                    _display_(main$.instance.renderLayout("Users", Predef$.MODULE$.wrapRefArray(new String[]{"rebel-users"}), (Html) _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                                 new Object[] {
                                     format().raw("\n  "), 
                                     format().raw("<ul class=\"nav users-menu ui-helper-clearfix\">\n    <li "), 
@@ -192,14 +192,14 @@ public final class users$ extends BaseScalaTemplate<Html,Format<Html>> implement
                                                 format().raw(">\n                        \u2014all floating\u2014\n                      </option>\n                    ")
                                             })), ManifestFactory$.MODULE$.classType(Html.class)):BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), 
                                     format().raw("\n                    "), 
-                                    _display_(JavaConversions$.MODULE$.asScalaBuffer(groups).map(new users$$anonfun$apply$1(groupId), Buffer$.MODULE$.canBuildFrom()), ManifestFactory$.MODULE$.classType(Html.class)), 
+                                    _display_(((scala.collection.TraversableLike) JavaConversions$.MODULE$.asScalaBuffer(groups)).map(new users$$anonfun$apply$1(groupId), Buffer$.MODULE$.canBuildFrom()), ManifestFactory$.MODULE$.classType(Html.class)), 
                                     format().raw("\n                  "), 
                                     format().raw("</select>\n                </th>\n                <th class=\"middle link\" data-sort-attr=\"data-product\">\n                  Product\n                  "), 
                                     _display_((!(LicenseType.LS_FLOATING.equals(licenseType)) && AccessGroup.isNotFloating(groupId))? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                                             new Object[] {
                                                 format().raw("\n                    "), 
                                                 format().raw("<select id=\"productFilter\" name=\"product\">\n                      <option value=\"\"> \u2014any\u2014 </option>\n                      "), 
-                                                _display_(getProductPools().map(new users$$anonfun$apply$2(product, poolType), List$.MODULE$.canBuildFrom()), ManifestFactory$.MODULE$.classType(Html.class)), 
+                                                _display_(((scala.collection.TraversableLike) getProductPools()).map(new users$$anonfun$apply$2(product, poolType), List$.MODULE$.canBuildFrom()), ManifestFactory$.MODULE$.classType(Html.class)), 
                                                 format().raw("\n                      "), 
                                                 _display_((hasRebelSuite())? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                                                         new Object[] {

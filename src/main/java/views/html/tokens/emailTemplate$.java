@@ -73,7 +73,7 @@ public final class emailTemplate$ extends BaseScalaTemplate<Html,Format<Html>> i
     }
 
     private final FieldConstructor fieldConstructor() {
-        return FieldConstructor$.MODULE$.apply(bareInput$.MODULE$.asFunction());
+        return FieldConstructor$.MODULE$.apply(bareInput$.INSTANCE.asFunction());
     }
 
     private emailTemplate$() {

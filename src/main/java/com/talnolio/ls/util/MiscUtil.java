@@ -1,8 +1,13 @@
 package com.talnolio.ls.util;
 
 import com.talnolio.ls.Configuration;
+import com.talnolio.ls.Constants;
 
 import java.io.File;
+
+import models.AccessGroup;
+
+import play.mvc.Http;
 
 public class MiscUtil {
 
@@ -27,5 +32,15 @@ public class MiscUtil {
   public static Long getDatabaseSize() {
     File db = new File(Configuration.getInternalDbPath());
     return db.isFile() ? db.length() : null;
+  }
+
+  /**
+   * The URL agents use for the group: this server as the current request reached it, then the
+   * context path and the group's token, the path Global.onHandlerNotFound recognises.
+   */
+  public static String getGroupUrl(AccessGroup group) {
+    Http.Request request = Http.Context.current().request();
+    String context = System.getProperty(Constants.APPLICATION_CONTEXT_PROPERTY, "");
+    return (request.secure() ? "https://" : "http://") + request.host() + context + "/" + group.getAuthToken();
   }
 }
