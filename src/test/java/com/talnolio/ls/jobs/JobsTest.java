@@ -76,16 +76,17 @@ public class JobsTest extends DbTest {
     lease.save();
     age("lease", "created_at", lease.getId(), DateUtils.addHours(new Date(), -3));
 
-    assertEquals(3, SeatsSamplerJob.getInstance().sampleSeats());
+    // three hours of the token and of each product's total token (default data)
+    assertEquals(3 * (1 + Product.values().length), SeatsSamplerJob.getInstance().sampleSeats());
     assertEquals(3, count("seats_sample WHERE interval = 11 AND value = 1 AND token_id = " + token.getId()));
     assertEquals(0, SeatsSamplerJob.getInstance().sampleSeats());
 
     SampleAggregatorJob.getInstance().run();
-    int days = count("seats_sample WHERE interval = 5 AND value = 1");
+    int days = count("seats_sample WHERE interval = 5 AND value = 1 AND token_id = " + token.getId());
     assertTrue(days == 1 || days == 2); // the three hours may span midnight
     assertTrue(count("seats_sample WHERE interval = 2 AND value = 1") >= 1);
     SampleAggregatorJob.getInstance().run();
-    assertEquals(days, count("seats_sample WHERE interval = 5"));
+    assertEquals(days, count("seats_sample WHERE interval = 5 AND token_id = " + token.getId()));
   }
 
   @Test
@@ -201,5 +202,22 @@ public class JobsTest extends DbTest {
     assertEquals(UserUnblockResult.OK, UserBlockingUtil.unblock(user));
     assertTrue(RebelUser.get(user.getId()).isActive());
     assertTrue(SeatReservation.find.byId(reservation.getId()).isActive());
+  }
+
+  @Test
+  public void migratesLegacyExportOnceAndStoresNoUncheckedLicense() throws Exception {
+    File export = new File("export.xml").getAbsoluteFile();
+    File migrated = new File(export.getPath() + ".migrated");
+    String raw = org.apache.commons.codec.binary.Base64.encodeBase64String("Organization=Acme\nseats=10\n".getBytes("UTF-8"));
+    Files.write(export.toPath(), ("<EXPORT><LICENSE><ROW><RAWLICENSE>" + raw + "</RAWLICENSE></ROW></LICENSE></EXPORT>").getBytes("UTF-8"));
+    try {
+      new DataMigratorJob().migrate();
+      assertEquals(0, License.find.findRowCount()); // refused: not a License Server license
+      assertFalse(export.exists());
+      assertTrue(migrated.exists());
+    } finally {
+      export.delete();
+      migrated.delete();
+    }
   }
 }
