@@ -16,6 +16,7 @@ import scala.util.Either;
 import scala.runtime.AbstractFunction0;
 import scala.runtime.AbstractFunction1;
 import scala.runtime.AbstractPartialFunction;
+import scala.runtime.BoxesRunTime;
 
 /**
  * The routes: matches method and path in route order, binds the path and query parameters and
@@ -53,6 +54,24 @@ public final class Routes$$anonfun$routes$1 extends AbstractPartialFunction<Requ
   private Handler dispatch(int number, Router.RouteParams params) {
     final Routes$ routes = Routes$.MODULE$;
     switch (number) {
+      case 8:
+        return routes.call(params.fromPath("id", Option.empty(), PathBindable.bindableLong$.MODULE$), new Routes$$anonfun$routes$1$$anonfun$applyOrElse$9(this));
+      case 68:
+        return routes.call(new Routes$$anonfun$routes$1$$anonfun$applyOrElse$69(this));
+      case 69:
+        return routes.call(new Routes$$anonfun$routes$1$$anonfun$applyOrElse$70(this));
+      case 70:
+        return routes.call(params.fromPath("id", Option.empty(), PathBindable.bindableLong$.MODULE$), new Routes$$anonfun$routes$1$$anonfun$applyOrElse$71(this));
+      case 71:
+        return routes.call(params.fromPath("id", Option.empty(), PathBindable.bindableLong$.MODULE$), new Routes$$anonfun$routes$1$$anonfun$applyOrElse$72(this));
+      case 72:
+        return routes.call(params.fromPath("id", Option.empty(), PathBindable.bindableLong$.MODULE$), new Routes$$anonfun$routes$1$$anonfun$applyOrElse$73(this));
+      case 73:
+        return routes.call(new Routes$$anonfun$routes$1$$anonfun$applyOrElse$74(this));
+      case 74:
+        return routes.call(params.fromPath("id", Option.empty(), PathBindable.bindableLong$.MODULE$), new Routes$$anonfun$routes$1$$anonfun$applyOrElse$75(this));
+      case 75:
+        return routes.call(params.fromPath("id", Option.empty(), PathBindable.bindableLong$.MODULE$), new Routes$$anonfun$routes$1$$anonfun$applyOrElse$76(this));
       case 137:
         return routes.call(params.fromPath("file", Option.<String>empty(), PathBindable.bindableString$.MODULE$), new AbstractFunction1<String, Handler>() {
           @Override
@@ -126,6 +145,37 @@ public final class Routes$$anonfun$routes$1 extends AbstractPartialFunction<Requ
           @Override
           public Result apply() {
             return controllers.Activation.saveAdmin();
+          }
+        });
+      case 149:
+        return routes.javaInvoker(149).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.RebelUsers.users(null);
+          }
+        });
+      case 150:
+        return routes.call(params.fromPath("viewName", Option.<String>empty(), PathBindable.bindableString$.MODULE$), new AbstractFunction1<String, Handler>() {
+          @Override
+          public Handler apply(final String viewName) {
+            return routes.javaInvoker(150).call(new AbstractFunction0<Result>() {
+              @Override
+              public Result apply() {
+                return controllers.RebelUsers.users(viewName);
+              }
+            });
+          }
+        });
+      case 151:
+        return routes.call(params.fromPath("id", Option.empty(), PathBindable.bindableLong$.MODULE$), new AbstractFunction1<Object, Handler>() {
+          @Override
+          public Handler apply(final Object id) {
+            return routes.javaInvoker(151).call(new AbstractFunction0<Result>() {
+              @Override
+              public Result apply() {
+                return controllers.RebelUsers.unBlockUser(BoxesRunTime.unboxToLong(id));
+              }
+            });
           }
         });
       case 171:
