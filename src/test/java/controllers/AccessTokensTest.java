@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.common.collect.ImmutableMap;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
 import com.talnolio.ls.commons.DefaultData;
 import com.talnolio.ls.security.SecurityHandler;
 
@@ -14,11 +16,13 @@ import java.util.Map;
 
 import models.AccessGroup;
 import models.AccessToken;
+import models.DbTest;
 import models.Event;
 import models.EventType;
 import models.LicenseServerUser;
 import models.Product;
 import models.Role;
+import models.Setting;
 
 import org.junit.After;
 import org.junit.Before;
@@ -142,5 +146,31 @@ public class AccessTokensTest {
     assertEquals(303, Helpers.status(call(plain, "GET", "/groups", null)));
     assertEquals(303, Helpers.status(call(plain, "POST", "/groups/" + group.getId() + "/delete", null)));
     assertFalse(AccessGroup.allActive().isEmpty());
+  }
+
+  @Test
+  public void tokenIsSentByMail() {
+    GreenMail smtp = new GreenMail(new ServerSetup(19472, "127.0.0.1", "smtp"));
+    smtp.start();
+    DbTest.setting(Setting.Key.SMTP_HOST, "127.0.0.1");
+    DbTest.setting(Setting.Key.SMTP_PORT, "19472");
+    DbTest.setting(Setting.Key.SMTP_FROM, "ls@example.com");
+    try {
+      Map<String, String> form = ImmutableMap.of("token", "http://ls/tok", "email", "a@example.com,b@example.com");
+      assertEquals(200, Helpers.status(call(admin, "POST", "/groups/token/send", form)));
+      assertEquals(2, smtp.getReceivedMessages().length);
+      assertEquals(1, events(EventType.ACCESS_TOKEN_EMAIL_SENT));
+
+      smtp.stop();
+      Result failed = call(admin, "POST", "/groups/token/send", form);
+      assertEquals(400, Helpers.status(failed));
+      assertTrue(Helpers.contentAsString(failed).contains("Failed to send email(s): a@example.com,b@example.com."));
+      assertEquals(1, events(EventType.ACCESS_TOKEN_EMAIL_SENT));
+    } finally {
+      smtp.stop();
+      DbTest.setting(Setting.Key.SMTP_HOST, null);
+      DbTest.setting(Setting.Key.SMTP_PORT, null);
+      DbTest.setting(Setting.Key.SMTP_FROM, null);
+    }
   }
 }

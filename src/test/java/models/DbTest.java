@@ -30,7 +30,7 @@ public abstract class DbTest {
     return Helpers.inMemoryDatabase();
   }
 
-  protected static void setting(Setting.Key key, String value) {
+  public static void setting(Setting.Key key, String value) {
     Setting.set(key, value);
   }
 
