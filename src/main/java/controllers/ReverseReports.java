@@ -9,4 +9,8 @@ public class ReverseReports {
   public Call roi() {
     return Routes$.MODULE$.reverse("Reports.roi");
   }
+
+  public Call roiCalculator() {
+    return Routes$.MODULE$.reverse("Reports.roiCalculator");
+  }
 }

@@ -53,7 +53,7 @@ public class RedeploysSample extends KeyedEntity {
    * Each redeploy saves the average redeploy time: the configured one when overridden, else the
    * default.
    */
-  private static double toHours(long redeploys) {
+  public static double toHours(long redeploys) {
     int seconds = Constants.DEFAULT_REDEPLOY_TIME_SECONDS;
     if (Setting.getMiscSettings().isOverrideAverageRedeployTime()) {
       seconds = NumberUtils.toInt(Setting.getMiscSettings().getAverageRedeployTime(), seconds);
@@ -61,7 +61,7 @@ public class RedeploysSample extends KeyedEntity {
     return redeploys * seconds / 3600.0;
   }
 
-  private static long sumDaySamples(Product product, Date since) {
+  public static long sumDaySamples(Product product, Date since) {
     Long sum = Ebean.createSqlQuery(
         "SELECT SUM(rs.value) AS s FROM redeploys_sample rs"
             + " JOIN access_token at ON at.id = rs.token_id"

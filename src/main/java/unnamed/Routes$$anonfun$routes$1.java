@@ -4,17 +4,21 @@ import play.api.mvc.Action;
 import play.api.mvc.AnyContent;
 import play.api.mvc.Handler;
 import play.api.mvc.PathBindable;
+import play.api.mvc.QueryStringBindable;
+import play.api.mvc.QueryStringBindable$;
 import play.api.mvc.RequestHeader;
 import play.core.Router;
 import play.mvc.Result;
 
 import scala.Function1;
 import scala.Option;
+import scala.Some;
 import scala.Serializable;
 import scala.collection.immutable.Map;
 import scala.util.Either;
 import scala.runtime.AbstractFunction0;
 import scala.runtime.AbstractFunction1;
+import scala.runtime.AbstractFunction3;
 import scala.runtime.AbstractPartialFunction;
 
 /**
@@ -53,6 +57,16 @@ public final class Routes$$anonfun$routes$1 extends AbstractPartialFunction<Requ
   private Handler dispatch(int number, Router.RouteParams params) {
     final Routes$ routes = Routes$.MODULE$;
     switch (number) {
+      case 94:
+        return routes.call(params.fromPath("productName", Option.<String>empty(), PathBindable.bindableString$.MODULE$), new Routes$$anonfun$routes$1$$anonfun$applyOrElse$95(this));
+      case 95:
+        return routes.call(params.fromPath("productName", Option.<String>empty(), PathBindable.bindableString$.MODULE$), new Routes$$anonfun$routes$1$$anonfun$applyOrElse$96(this));
+      case 96:
+        return routes.call(params.fromPath("productName", Option.<String>empty(), PathBindable.bindableString$.MODULE$), new Routes$$anonfun$routes$1$$anonfun$applyOrElse$97(this));
+      case 97:
+        return routes.call(params.fromPath("productName", Option.<String>empty(), PathBindable.bindableString$.MODULE$), new Routes$$anonfun$routes$1$$anonfun$applyOrElse$98(this));
+      case 98:
+        return routes.call(new Routes$$anonfun$routes$1$$anonfun$applyOrElse$99(this));
       case 137:
         return routes.call(params.fromPath("file", Option.<String>empty(), PathBindable.bindableString$.MODULE$), new AbstractFunction1<String, Handler>() {
           @Override
@@ -84,6 +98,56 @@ public final class Routes$$anonfun$routes$1 extends AbstractPartialFunction<Requ
           @Override
           public Result apply() {
             return controllers.Application.logout();
+          }
+        });
+      case 165:
+        return routes.javaInvoker(165).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Reports.roi();
+          }
+        });
+      case 166:
+        return routes.javaInvoker(166).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Charts.seatsInUseData();
+          }
+        });
+      case 167:
+        return routes.javaInvoker(167).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Charts.seatsInUseCsv();
+          }
+        });
+      case 168:
+        return routes.javaInvoker(168).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Charts.timeSavedData();
+          }
+        });
+      case 169:
+        return routes.javaInvoker(169).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Charts.timeSavedCsv();
+          }
+        });
+      case 170:
+        return routes.call(params.fromQuery("page", new Some<Integer>(null), QueryStringBindable$.MODULE$.bindableJavaInteger()),
+            params.fromQuery("from", new Some<String>(null), (QueryStringBindable<String>) QueryStringBindable$.MODULE$.bindableString()),
+            params.fromQuery("to", new Some<String>(null), (QueryStringBindable<String>) QueryStringBindable$.MODULE$.bindableString()),
+            new AbstractFunction3<Integer, String, String, Handler>() {
+          @Override
+          public Handler apply(final Integer page, final String from, final String to) {
+            return routes.javaInvoker(170).call(new AbstractFunction0<Result>() {
+              @Override
+              public Result apply() {
+                return controllers.Events.history(page, from, to);
+              }
+            });
           }
         });
       case 171:

@@ -91,7 +91,9 @@ public final class Routes$ implements Router.Routes {
       new Route(74, "POST", "/groups/:id/regenerate", "AccessTokens.regenerate", Long.class),
       new Route(75, "POST", "/groups/:id/delete", "AccessTokens.delete", Long.class),
       new Route(94, "GET", "/charts/:productName/seats", "Charts.usageHistory", String.class),
+      new Route(95, "GET", "/reports/:productName/seats", "Charts.usageHistory", String.class),
       new Route(96, "GET", "/charts/:productName/time-saved", "Charts.timeSaved", String.class),
+      new Route(97, "GET", "/reports/:productName/time-saved", "Charts.timeSaved", String.class),
       new Route(98, "POST", "/reports/roi/calculate", "Reports.roiCalculator"),
       new Route(137, "GET", "/assets/*file", "Assets.at", String.class, String.class),
       new Route(138, "GET", "/", "Dashboard.index"),
@@ -130,7 +132,7 @@ public final class Routes$ implements Router.Routes {
       new Route(167, "GET", "/charts/seats/csv", "Charts.seatsInUseCsv"),
       new Route(168, "GET", "/charts/time-saved/data", "Charts.timeSavedData"),
       new Route(169, "GET", "/charts/time-saved/csv", "Charts.timeSavedCsv"),
-      new Route(170, "GET", "/events", "Events.history", String.class, String.class, Integer.class),
+      new Route(170, "GET", "/events", "Events.history", Integer.class, String.class, String.class),
   };
 
   private static final Pattern PARAMETER = Pattern.compile("([:*])(\\w+)");
@@ -241,7 +243,9 @@ public final class Routes$ implements Router.Routes {
   public Router.HandlerInvoker<Result> Routes$$controllers_AccessTokens_regenerate74_invoker() { return javaInvoker(74); }
   public Router.HandlerInvoker<Result> Routes$$controllers_AccessTokens_delete75_invoker() { return javaInvoker(75); }
   public Router.HandlerInvoker<Result> Routes$$controllers_Charts_usageHistory94_invoker() { return javaInvoker(94); }
+  public Router.HandlerInvoker<Result> Routes$$controllers_Charts_usageHistory95_invoker() { return javaInvoker(95); }
   public Router.HandlerInvoker<Result> Routes$$controllers_Charts_timeSaved96_invoker() { return javaInvoker(96); }
+  public Router.HandlerInvoker<Result> Routes$$controllers_Charts_timeSaved97_invoker() { return javaInvoker(97); }
   public Router.HandlerInvoker<Result> Routes$$controllers_Reports_roiCalculator98_invoker() { return javaInvoker(98); }
 
   // ---------------------------------------------------------- Router.Routes

@@ -3,13 +3,13 @@ package views.html.events;
 import models.Event;
 
 import scala.Serializable;
-import scala.runtime.AbstractFunction0$mcI$sp;
+import scala.runtime.AbstractFunction0;
 import scala.runtime.BoxesRunTime;
 
 /**
  * Supplies an int as an int, without boxing.
  */
-public final class eventRow$$anonfun$apply$4 extends AbstractFunction0$mcI$sp implements Serializable {
+public final class eventRow$$anonfun$apply$4 extends AbstractFunction0 implements Serializable {
   public static final long serialVersionUID = 0L;
   private final Event event;
 

@@ -3,10 +3,10 @@ package views.html.events;
 import models.Event;
 
 import scala.Serializable;
-import scala.runtime.AbstractFunction0$mcI$sp;
+import scala.runtime.AbstractFunction0;
 import scala.runtime.BoxesRunTime;
 
-public final class eventRow$$anonfun$apply$5 extends AbstractFunction0$mcI$sp implements Serializable {
+public final class eventRow$$anonfun$apply$5 extends AbstractFunction0 implements Serializable {
     public static final long serialVersionUID = 0L;
 
     public eventRow$$anonfun$apply$5(Event event) {
@@ -14,7 +14,6 @@ public final class eventRow$$anonfun$apply$5 extends AbstractFunction0$mcI$sp im
         this.event = event;
     }
 
-    @Override
     public final int apply_2() {
         return this.apply$mcI$sp();
     }
