@@ -2,6 +2,8 @@ package controllers;
 
 import be.objectify.deadbolt.java.actions.SubjectPresent;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.common.collect.ImmutableList;
 import com.talnolio.ls.dto.RoiCalculatorDto;
 import com.talnolio.ls.enums.JRebelPrice;
 import com.talnolio.ls.licensing.LicenseType;
@@ -56,7 +58,14 @@ public class Reports extends BaseController {
     }
     session(CURRENCY, currency);
     session(ANNUAL_DEV_SALARY, String.valueOf(salary));
-    return ok(Json.toJson(calculate(storedCalculator())));
+    ObjectNode figures = (ObjectNode) Json.toJson(calculate(storedCalculator()));
+    // JSON has no NaN or Infinity: a figure without data is sent as null.
+    for (String field : ImmutableList.copyOf(figures.fieldNames())) {
+      if (figures.get(field).isDouble() && (Double.isNaN(figures.get(field).doubleValue()) || Double.isInfinite(figures.get(field).doubleValue()))) {
+        figures.putNull(field);
+      }
+    }
+    return ok(figures);
   }
 
   static RoiCalculator storedCalculator() {

@@ -4,7 +4,6 @@ import play.api.mvc.Action;
 import play.api.mvc.AnyContent;
 import play.api.mvc.Handler;
 import play.api.mvc.PathBindable;
-import play.api.mvc.QueryStringBindable;
 import play.api.mvc.QueryStringBindable$;
 import play.api.mvc.RequestHeader;
 import play.core.Router;
@@ -18,7 +17,6 @@ import scala.collection.immutable.Map;
 import scala.util.Either;
 import scala.runtime.AbstractFunction0;
 import scala.runtime.AbstractFunction1;
-import scala.runtime.AbstractFunction3;
 import scala.runtime.AbstractPartialFunction;
 
 /**
@@ -136,12 +134,11 @@ public final class Routes$$anonfun$routes$1 extends AbstractPartialFunction<Requ
           }
         });
       case 170:
-        return routes.call(params.fromQuery("page", new Some<Integer>(null), QueryStringBindable$.MODULE$.bindableJavaInteger()),
-            params.fromQuery("from", new Some<String>(null), (QueryStringBindable<String>) QueryStringBindable$.MODULE$.bindableString()),
-            params.fromQuery("to", new Some<String>(null), (QueryStringBindable<String>) QueryStringBindable$.MODULE$.bindableString()),
-            new AbstractFunction3<Integer, String, String, Handler>() {
+        final String from = query(params, "from");
+        final String to = query(params, "to");
+        return routes.call(params.fromQuery("page", new Some<Integer>(null), QueryStringBindable$.MODULE$.bindableJavaInteger()), new AbstractFunction1<Integer, Handler>() {
           @Override
-          public Handler apply(final Integer page, final String from, final String to) {
+          public Handler apply(final Integer page) {
             return routes.javaInvoker(170).call(new AbstractFunction0<Result>() {
               @Override
               public Result apply() {
@@ -167,5 +164,11 @@ public final class Routes$$anonfun$routes$1 extends AbstractPartialFunction<Requ
       default:
         return null;
     }
+  }
+
+  /** The first value of an optional query parameter, null when absent. */
+  private static String query(Router.RouteParams params, String key) {
+    Option<scala.collection.Seq<String>> values = params.queryString().get(key);
+    return values.isDefined() && values.get().nonEmpty() ? values.get().head() : null;
   }
 }
