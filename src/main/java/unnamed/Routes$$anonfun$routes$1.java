@@ -4,12 +4,14 @@ import play.api.mvc.Action;
 import play.api.mvc.AnyContent;
 import play.api.mvc.Handler;
 import play.api.mvc.PathBindable;
+import play.api.mvc.QueryStringBindable$;
 import play.api.mvc.RequestHeader;
 import play.core.Router;
 import play.mvc.Result;
 
 import scala.Function1;
 import scala.Option;
+import scala.Some;
 import scala.Serializable;
 import scala.collection.immutable.Map;
 import scala.util.Either;
@@ -100,6 +102,16 @@ public final class Routes$$anonfun$routes$1 extends AbstractPartialFunction<Requ
         return routes.call(new Routes$$anonfun$routes$1$$anonfun$applyOrElse$93(this));
       case 93:
         return routes.call(new Routes$$anonfun$routes$1$$anonfun$applyOrElse$94(this));
+      case 94:
+        return routes.call(params.fromPath("productName", Option.<String>empty(), PathBindable.bindableString$.MODULE$), new Routes$$anonfun$routes$1$$anonfun$applyOrElse$95(this));
+      case 95:
+        return routes.call(params.fromPath("productName", Option.<String>empty(), PathBindable.bindableString$.MODULE$), new Routes$$anonfun$routes$1$$anonfun$applyOrElse$96(this));
+      case 96:
+        return routes.call(params.fromPath("productName", Option.<String>empty(), PathBindable.bindableString$.MODULE$), new Routes$$anonfun$routes$1$$anonfun$applyOrElse$97(this));
+      case 97:
+        return routes.call(params.fromPath("productName", Option.<String>empty(), PathBindable.bindableString$.MODULE$), new Routes$$anonfun$routes$1$$anonfun$applyOrElse$98(this));
+      case 98:
+        return routes.call(new Routes$$anonfun$routes$1$$anonfun$applyOrElse$99(this));
       case 137:
         return routes.call(params.fromPath("file", Option.<String>empty(), PathBindable.bindableString$.MODULE$), new AbstractFunction1<String, Handler>() {
           @Override
@@ -206,6 +218,55 @@ public final class Routes$$anonfun$routes$1 extends AbstractPartialFunction<Requ
             });
           }
         });
+      case 165:
+        return routes.javaInvoker(165).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Reports.roi();
+          }
+        });
+      case 166:
+        return routes.javaInvoker(166).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Charts.seatsInUseData();
+          }
+        });
+      case 167:
+        return routes.javaInvoker(167).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Charts.seatsInUseCsv();
+          }
+        });
+      case 168:
+        return routes.javaInvoker(168).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Charts.timeSavedData();
+          }
+        });
+      case 169:
+        return routes.javaInvoker(169).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Charts.timeSavedCsv();
+          }
+        });
+      case 170:
+        final String from = query(params, "from");
+        final String to = query(params, "to");
+        return routes.call(params.fromQuery("page", new Some<Integer>(null), QueryStringBindable$.MODULE$.bindableJavaInteger()), new AbstractFunction1<Integer, Handler>() {
+          @Override
+          public Handler apply(final Integer page) {
+            return routes.javaInvoker(170).call(new AbstractFunction0<Result>() {
+              @Override
+              public Result apply() {
+                return controllers.Events.history(page, from, to);
+              }
+            });
+          }
+        });
       case 171:
         return routes.javaInvoker(171).call(new AbstractFunction0<Result>() {
           @Override
@@ -223,5 +284,11 @@ public final class Routes$$anonfun$routes$1 extends AbstractPartialFunction<Requ
       default:
         return null;
     }
+  }
+
+  /** The first value of an optional query parameter, null when absent. */
+  private static String query(Router.RouteParams params, String key) {
+    Option<scala.collection.Seq<String>> values = params.queryString().get(key);
+    return values.isDefined() && values.get().nonEmpty() ? values.get().head() : null;
   }
 }
