@@ -9,4 +9,12 @@ public class ReverseLicenses {
   public Call index() {
     return Routes$.MODULE$.reverse("Licenses.index");
   }
+
+  public Call upload() {
+    return Routes$.MODULE$.reverse("Licenses.upload");
+  }
+
+  public Call delete(Long id) {
+    return Routes$.MODULE$.reverse("Licenses.delete", id);
+  }
 }

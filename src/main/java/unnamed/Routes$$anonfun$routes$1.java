@@ -65,6 +65,13 @@ public final class Routes$$anonfun$routes$1 extends AbstractPartialFunction<Requ
             });
           }
         });
+      case 138:
+        return routes.javaInvoker(138).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Dashboard.index();
+          }
+        });
       case 139:
         return routes.javaInvoker(139).call(new AbstractFunction0<Result>() {
           @Override
@@ -98,6 +105,58 @@ public final class Routes$$anonfun$routes$1 extends AbstractPartialFunction<Requ
           @Override
           public Result apply() {
             return controllers.Application.version();
+          }
+        });
+      case 147:
+        return routes.javaInvoker(147).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Permissions.index();
+          }
+        });
+      case 202:
+        return routes.javaInvoker(202).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Permissions.create();
+          }
+        });
+      case 203:
+        return routes.javaInvoker(203).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Permissions.save();
+          }
+        });
+      case 204:
+        return routes.javaInvoker(204).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Permissions.updatePermission();
+          }
+        });
+      case 205:
+        return routes.call(params.fromPath("id", Option.empty(), PathBindable.bindableLong$.MODULE$), new AbstractFunction1<Object, Handler>() {
+          @Override
+          public Handler apply(final Object id) {
+            return routes.javaInvoker(205).call(new AbstractFunction0<Result>() {
+              @Override
+              public Result apply() {
+                return controllers.Permissions.delete((Long) id);
+              }
+            });
+          }
+        });
+      case 206:
+        return routes.call(params.fromPath("id", Option.empty(), PathBindable.bindableLong$.MODULE$), new AbstractFunction1<Object, Handler>() {
+          @Override
+          public Handler apply(final Object id) {
+            return routes.javaInvoker(206).call(new AbstractFunction0<Result>() {
+              @Override
+              public Result apply() {
+                return controllers.Permissions.ajaxUpdate((Long) id);
+              }
+            });
           }
         });
       default:
