@@ -56,7 +56,7 @@ public class AdminPagesTest {
   static Result call(FakeApplication app, LicenseServerUser user, String method, String path, Map<String, String> form) {
     FakeRequest request = Helpers.fakeRequest(method, path).withHeader("Csrf-Token", "nocheck")
         .withSession("email", SecurityHandler.Cookie.createCookieValue(user));
-    return Helpers.route(app, form == null ? request : request.withFormUrlEncodedBody(form));
+    return Helpers.route(form == null ? request : request.withFormUrlEncodedBody(form));
   }
 
   private Result call(String method, String path, Map<String, String> form) {
