@@ -201,6 +201,32 @@ public final class Routes$$anonfun$routes$1 extends AbstractPartialFunction<Requ
             });
           }
         });
+      case 146:
+        return routes.javaInvoker(146).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Licenses.index();
+          }
+        });
+      case 200:
+        return routes.javaInvoker(200).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Licenses.upload();
+          }
+        });
+      case 201:
+        return routes.call(params.fromPath("id", Option.empty(), PathBindable.bindableLong$.MODULE$), new AbstractFunction1<Object, Handler>() {
+          @Override
+          public Handler apply(final Object id) {
+            return routes.javaInvoker(201).call(new AbstractFunction0<Result>() {
+              @Override
+              public Result apply() {
+                return controllers.Licenses.delete((Long) id);
+              }
+            });
+          }
+        });
       default:
         return null;
     }

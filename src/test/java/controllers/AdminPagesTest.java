@@ -11,12 +11,15 @@ import com.talnolio.ls.commons.DefaultData;
 import com.talnolio.ls.commons.Version;
 import com.talnolio.ls.security.SecurityHandler;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
 import models.Event;
 import models.EventType;
+import models.License;
 import models.LicenseServerUser;
 import models.Permission;
 import models.Role;
@@ -25,6 +28,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import scala.Option;
+import scala.collection.JavaConversions;
+import scala.collection.immutable.Map$;
+
+import play.api.libs.Files.TemporaryFile;
+import play.api.mvc.AnyContentAsMultipartFormData;
+import play.api.mvc.MultipartFormData;
+import play.core.j.JavaHelpers$;
+import play.mvc.Http;
 import play.mvc.Result;
 import play.test.FakeApplication;
 import play.test.FakeRequest;
@@ -50,6 +62,7 @@ public class AdminPagesTest {
   @After
   public void stop() {
     Version.requiredVersion = null;
+    System.clearProperty("rebel.ls.disableReporting");
     Helpers.stop(app);
   }
 
@@ -69,8 +82,7 @@ public class AdminPagesTest {
 
   @Test
   public void dashboardShowsSeatsAndTheVersionNotice() {
-    Ebean.createSqlUpdate("INSERT INTO license (id, uid, licensee, seats, license_type, seat_pool_type, evaluation,"
-        + " rebel_suite_optimized, uploaded_at) VALUES (1, 'u1', 'Acme', 7, 'LS_FLOATING', 'XRebel', false, false, now())").execute();
+    insertLicense();
     Version.requiredVersion = "999.0";
     Result page = call("GET", "/", null);
     assertEquals(200, Helpers.status(page));
@@ -78,6 +90,42 @@ public class AdminPagesTest {
     assertTrue(html.contains("<title>Acme License Server | Dashboard</title>"));
     assertTrue(html.contains("<tr><td>XRebel</td><td>Floating</td><td>0</td><td>7</td></tr>"));
     assertTrue(html.contains("download version 999.0"));
+  }
+
+  @Test
+  public void licencesAreListedAnUploadedFileIsRefusedAndADeleteIsRecorded() throws Exception {
+    insertLicense();
+    String page = Helpers.contentAsString(call("GET", "/licenses", null));
+    assertTrue(page.contains("<td>XRebel floating</td><td>Acme</td><td>7</td>"));
+    assertTrue(page.contains("name=\"license\""));
+
+    File file = File.createTempFile("license", ".lic");
+    Files.write(file.toPath(), "Email=ann@example.com\nseats=10\n".getBytes("UTF-8"));
+    MultipartFormData<TemporaryFile> body = new MultipartFormData<TemporaryFile>(Map$.MODULE$.<String, scala.collection.Seq<String>>empty(),
+        JavaConversions.asScalaBuffer(Arrays.asList(new MultipartFormData.FilePart<TemporaryFile>("license", "a.lic", Option.<String>empty(), new TemporaryFile(file)))).toList(),
+        JavaConversions.asScalaBuffer(Collections.<MultipartFormData.BadPart>emptyList()).toList(),
+        JavaConversions.asScalaBuffer(Collections.<MultipartFormData.MissingFilePart>emptyList()).toList());
+    FakeRequest upload = Helpers.fakeRequest("POST", "/licenses").withSession("email", SecurityHandler.Cookie.createCookieValue(admin))
+        .withAnyContent(new AnyContentAsMultipartFormData(body), "multipart/form-data", "POST");
+    Http.Context.current.set(JavaHelpers$.MODULE$.createJavaContext(upload.getWrappedRequest()));
+    Result refused = Licenses.upload();
+    assertEquals("/licenses", Helpers.redirectLocation(refused));
+    String error = Helpers.flash(refused).get("error");
+    assertEquals("License file seems to be invalid.", error);
+    assertEquals(1, License.find.findRowCount());
+    FakeRequest next = Helpers.fakeRequest("GET", "/licenses").withSession("email", SecurityHandler.Cookie.createCookieValue(admin)).withFlash("error", error);
+    assertTrue(Helpers.contentAsString(Helpers.route(next)).contains("<div class=\"alert alert-error\">\n    <strong></strong> License file seems to be invalid."));
+
+    System.setProperty("rebel.ls.disableReporting", "true");
+    assertEquals("/licenses", Helpers.redirectLocation(call("POST", "/licenses/1/delete", null)));
+    assertEquals(0, License.find.findRowCount());
+    assertEquals(1, events(EventType.LICENSE_REMOVAL));
+    assertEquals("License does not exist.", Helpers.flash(call("POST", "/licenses/1/delete", null)).get("error"));
+  }
+
+  private static void insertLicense() {
+    Ebean.createSqlUpdate("INSERT INTO license (id, uid, licensee, seats, license_type, seat_pool_type, evaluation,"
+        + " rebel_suite_optimized, uploaded_at) VALUES (1, 'u1', 'Acme', 7, 'LS_FLOATING', 'XRebel', false, false, now())").execute();
   }
 
   @Test
