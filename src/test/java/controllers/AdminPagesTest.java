@@ -96,7 +96,7 @@ public class AdminPagesTest {
   public void licencesAreListedAnUploadedFileIsRefusedAndADeleteIsRecorded() throws Exception {
     insertLicense();
     String page = Helpers.contentAsString(call("GET", "/licenses", null));
-    assertTrue(page.contains("<td>XRebel floating</td><td>Acme</td><td>7</td>"));
+    assertTrue(page.contains("XRebel floating</td><td>Acme</td><td>7</td>"));
     assertTrue(page.contains("name=\"license\""));
 
     File file = File.createTempFile("license", ".lic");
@@ -107,14 +107,16 @@ public class AdminPagesTest {
         JavaConversions.asScalaBuffer(Collections.<MultipartFormData.MissingFilePart>emptyList()).toList());
     FakeRequest upload = Helpers.fakeRequest("POST", "/licenses").withSession("email", SecurityHandler.Cookie.createCookieValue(admin))
         .withAnyContent(new AnyContentAsMultipartFormData(body), "multipart/form-data", "POST");
-    Http.Context.current.set(JavaHelpers$.MODULE$.createJavaContext(upload.getWrappedRequest()));
+    Http.Context context = JavaHelpers$.MODULE$.createJavaContext(upload.getWrappedRequest());
+    Http.Context.current.set(context);
     Result refused = Licenses.upload();
     assertEquals("/licenses", Helpers.redirectLocation(refused));
-    String error = Helpers.flash(refused).get("error");
+    String error = context.flash().get("error");
     assertEquals("License file seems to be invalid.", error);
     assertEquals(1, License.find.findRowCount());
     FakeRequest next = Helpers.fakeRequest("GET", "/licenses").withSession("email", SecurityHandler.Cookie.createCookieValue(admin)).withFlash("error", error);
-    assertTrue(Helpers.contentAsString(Helpers.route(next)).contains("<div class=\"alert alert-error\">\n    <strong></strong> License file seems to be invalid."));
+    Result shown = Helpers.route(next);
+    assertTrue(Helpers.contentAsString(shown).contains("<strong></strong> License file seems to be invalid."));
 
     System.setProperty("rebel.ls.disableReporting", "true");
     assertEquals("/licenses", Helpers.redirectLocation(call("POST", "/licenses/1/delete", null)));

@@ -51,14 +51,14 @@ public class GlobalTest {
     play.api.mvc.Request<Http.RequestBody> fake = Helpers.fakeRequest("GET", path).getWrappedRequest();
     play.api.mvc.RequestHeader header = fake.copy(fake.id(), fake.tags(), fake.uri(), fake.path(), fake.method(), fake.version(),
         fake.queryString(), fake.headers(), remoteAddress, fake.secure());
-    Http.Context context = JavaHelpers$.MODULE$.createJavaContext(play.api.mvc.Request$.MODULE$.apply(header, fake.body()));
+    Http.Context context = JavaHelpers$.MODULE$.createJavaContext(header);
     Http.Context.current.set(context);
     return context;
   }
 
   private Result gate(String path, String remoteAddress, Method action) throws Throwable {
     Http.Context context = context(path, remoteAddress);
-    return global.onRequest(context.request(), action).call(context).get(10000);
+    return ((play.mvc.Action<?>) global.onRequest(context.request(), action)).call(context).get(10000);
   }
 
   @Test
