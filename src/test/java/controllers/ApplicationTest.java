@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.avaje.ebean.Ebean;
+import com.talnolio.ls.Global;
 import com.talnolio.ls.commons.DefaultData;
 import com.talnolio.ls.security.RestrictAction;
 import com.talnolio.ls.security.SecurityHandler;
@@ -38,15 +39,14 @@ import org.mindrot.jbcrypt.BCrypt;
 import play.GlobalSettings;
 import play.api.mvc.EssentialFilter;
 import play.core.j.JavaHelpers$;
-import play.filters.csrf.CSRFFilter;
 import play.mvc.Http;
 import play.test.FakeApplication;
 import play.test.Helpers;
 import play.test.TestServer;
 
 /**
- * Login, session, remember-me, logout and shutdown against a test server. The CSRF filter is on,
- * as the application's filters put it; posts pass it with the no-check header.
+ * Login, session, remember-me, logout and shutdown against a test server. The application's filters
+ * are on; posts pass the CSRF filter with the login page's token or the no-check header.
  */
 public class ApplicationTest {
   static final int PORT = 19322;
@@ -54,11 +54,11 @@ public class ApplicationTest {
 
   private TestServer server;
 
+  /** The application's filters (CSRF among them) without its licence gate. */
   public static class CsrfGlobal extends GlobalSettings {
     @Override
-    @SuppressWarnings("unchecked")
     public <T extends EssentialFilter> Class<T>[] filters() {
-      return new Class[]{CSRFFilter.class};
+      return new Global().filters();
     }
   }
 
