@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory;
 import play.data.validation.Constraints;
 import play.libs.F;
 
-public class IPAddressRangeValidator extends Constraints.Validator<Object> implements ConstraintValidator {
+public class IPAddressRangeValidator extends Constraints.Validator<Object> implements ConstraintValidator<IPAddressRange, Object> {
   private final static Logger logger = LoggerFactory.getLogger(IPAddressRangeValidator.class);
 
   public static final String defaultMessage = "Incorrect IP range format; required: \"0-255.0-255.0-255.0-255/1-32\" ";
@@ -48,7 +48,7 @@ public class IPAddressRangeValidator extends Constraints.Validator<Object> imple
   }
 
   @Override
-  public void initialize(Annotation constraintAnnotation) {
+  public void initialize(IPAddressRange constraintAnnotation) {
     configure((IPAddressRange) constraintAnnotation);
   }
 
