@@ -25,4 +25,12 @@ public class ReverseLdapController {
   public Call delete(Long id) {
     return Routes$.MODULE$.reverse("LdapController.delete", id);
   }
+
+  public Call create() {
+    return Routes$.MODULE$.reverse("LdapController.create");
+  }
+
+  public Call update(Long id) {
+    return Routes$.MODULE$.reverse("LdapController.update", id);
+  }
 }

@@ -17,4 +17,28 @@ public class ReverseLicenseServerUsers {
   public Call showProfile() {
     return Routes$.MODULE$.reverse("LicenseServerUsers.showProfile");
   }
+
+  public Call create() {
+    return Routes$.MODULE$.reverse("LicenseServerUsers.create");
+  }
+
+  public Call update(Long id) {
+    return Routes$.MODULE$.reverse("LicenseServerUsers.update", id);
+  }
+
+  public Call delete(Long id) {
+    return Routes$.MODULE$.reverse("LicenseServerUsers.delete", id);
+  }
+
+  public Call saveNotifications() {
+    return Routes$.MODULE$.reverse("LicenseServerUsers.saveNotifications");
+  }
+
+  public Call changePassword() {
+    return Routes$.MODULE$.reverse("LicenseServerUsers.changePassword");
+  }
+
+  public Call regenerateToken() {
+    return Routes$.MODULE$.reverse("LicenseServerUsers.regenerateToken");
+  }
 }

@@ -25,4 +25,24 @@ public class ReverseSettingsController {
   public Call backupAndExport() {
     return Routes$.MODULE$.reverse("SettingsController.backupAndExport");
   }
+
+  public Call saveMailService() {
+    return Routes$.MODULE$.reverse("SettingsController.saveMailService");
+  }
+
+  public Call saveIpRestrictions() {
+    return Routes$.MODULE$.reverse("SettingsController.saveIpRestrictions");
+  }
+
+  public Call saveMiscellaneousSettings() {
+    return Routes$.MODULE$.reverse("SettingsController.saveMiscellaneousSettings");
+  }
+
+  public Call exportDatabase() {
+    return Routes$.MODULE$.reverse("SettingsController.exportDatabase");
+  }
+
+  public Call backupFileGet(String name) {
+    return Routes$.MODULE$.reverse("SettingsController.backupFileGet", name);
+  }
 }

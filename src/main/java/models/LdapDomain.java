@@ -97,4 +97,37 @@ public class LdapDomain extends KeyedEntity {
   public Role getDefaultRole() {
     return defaultRole;
   }
+
+  public String getBaseDn() {
+    return baseDn;
+  }
+
+  public String getUsersDirectory() {
+    return usersDirectory;
+  }
+
+  public String getGroupsDirectory() {
+    return groupsDirectory;
+  }
+
+  /** The domain's fields from the LDAP settings form; a blank password keeps the stored one. */
+  public void fill(String name, String hostname, int port, boolean secure, String admin, String password, String baseDn,
+      String usersDirectory, String groupsDirectory, String userAttribute, String memberAttribute, String groupAttribute,
+      Role defaultRole) {
+    this.name = name;
+    this.hostname = hostname;
+    this.port = port;
+    this.secure = secure;
+    this.admin = admin;
+    if (StringUtils.isNotEmpty(password)) {
+      this.password = password;
+    }
+    this.baseDn = baseDn;
+    this.usersDirectory = usersDirectory;
+    this.groupsDirectory = groupsDirectory;
+    this.userAttribute = userAttribute;
+    this.memberAttribute = memberAttribute;
+    this.groupAttribute = groupAttribute;
+    this.defaultRole = defaultRole;
+  }
 }

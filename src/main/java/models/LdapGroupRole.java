@@ -27,6 +27,18 @@ public class LdapGroupRole extends KeyedEntity {
     return find.where().eq("domain.id", domainId).findList();
   }
 
+  public LdapGroupRole() {
+  }
+
+  public LdapGroupRole(LdapDomain domain, String groupId) {
+    this.domain = domain;
+    this.groupId = groupId;
+  }
+
+  public void setRole(Role role) {
+    this.role = role;
+  }
+
   public String getGroupId() {
     return groupId;
   }

@@ -80,6 +80,18 @@ public class LicenseServerUser extends KeyedEntity implements Subject {
     token = UUID.randomUUID().toString();
   }
 
+  public String getToken() {
+    return token;
+  }
+
+  public Date getCreatedAt() {
+    return createdAt;
+  }
+
+  public void setDaysBeforeExpirForNotif(Integer daysBeforeExpirForNotif) {
+    this.daysBeforeExpirForNotif = daysBeforeExpirForNotif;
+  }
+
   public boolean isValidPassword(String candidate) {
     return password != null && candidate != null && BCrypt.checkpw(candidate, password);
   }

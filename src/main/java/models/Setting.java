@@ -65,11 +65,11 @@ public class Setting extends Model {
     return cache;
   }
 
-  static String get(Key key) {
+  public static String get(Key key) {
     return cache().get(key);
   }
 
-  static synchronized void set(Key key, String value) {
+  public static synchronized void set(Key key, String value) {
     Setting setting = find.byId(key.name());
     if (setting == null) {
       setting = new Setting();

@@ -100,6 +100,259 @@ public final class Routes$$anonfun$routes$1 extends AbstractPartialFunction<Requ
             return controllers.Application.version();
           }
         });
+      case 46:
+        return routes.call(params.fromPath("name", Option.<String>empty(), PathBindable.bindableString$.MODULE$), new Routes$$anonfun$routes$1$$anonfun$applyOrElse$47(this));
+      case 60:
+        return routes.call(params.fromPath("name", Option.<String>empty(), PathBindable.bindableString$.MODULE$), new Routes$$anonfun$routes$1$$anonfun$applyOrElse$61(this));
+      case 136:
+        return routes.call(new Routes$$anonfun$routes$1$$anonfun$applyOrElse$137(this));
+      case 152:
+        return routes.javaInvoker(152).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.LicenseServerUsers.listUsers();
+          }
+        });
+      case 153:
+        return routes.call(params.fromPath("id", Option.empty(), PathBindable.bindableLong$.MODULE$), new AbstractFunction1<Object, Handler>() {
+          @Override
+          public Handler apply(final Object id) {
+            return routes.javaInvoker(153).call(new AbstractFunction0<Result>() {
+              @Override
+              public Result apply() {
+                return controllers.LicenseServerUsers.show((Long) id);
+              }
+            });
+          }
+        });
+      case 154:
+        return routes.javaInvoker(154).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.LicenseServerUsers.showProfile();
+          }
+        });
+      case 155:
+        return routes.javaInvoker(155).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.LdapController.ldapSettings();
+          }
+        });
+      case 156:
+        return routes.javaInvoker(156).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.LdapController.add();
+          }
+        });
+      case 157:
+        return routes.javaInvoker(157).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.LdapController.saveGroup();
+          }
+        });
+      case 158:
+        return routes.call(params.fromPath("id", Option.empty(), PathBindable.bindableLong$.MODULE$), new AbstractFunction1<Object, Handler>() {
+          @Override
+          public Handler apply(final Object id) {
+            return routes.javaInvoker(158).call(new AbstractFunction0<Result>() {
+              @Override
+              public Result apply() {
+                return controllers.LdapController.configure((Long) id);
+              }
+            });
+          }
+        });
+      case 159:
+        return routes.call(params.fromPath("id", Option.empty(), PathBindable.bindableLong$.MODULE$), new AbstractFunction1<Object, Handler>() {
+          @Override
+          public Handler apply(final Object id) {
+            return routes.javaInvoker(159).call(new AbstractFunction0<Result>() {
+              @Override
+              public Result apply() {
+                return controllers.LdapController.delete((Long) id);
+              }
+            });
+          }
+        });
+      case 160:
+        return routes.javaInvoker(160).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.SettingsController.index();
+          }
+        });
+      case 161:
+        return routes.javaInvoker(161).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.SettingsController.mailService();
+          }
+        });
+      case 162:
+        return routes.javaInvoker(162).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.SettingsController.ipRestrictions();
+          }
+        });
+      case 163:
+        return routes.javaInvoker(163).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.SettingsController.miscellaneousSettings();
+          }
+        });
+      case 164:
+        return routes.javaInvoker(164).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.SettingsController.backupAndExport();
+          }
+        });
+      case 148:
+        return routes.javaInvoker(148).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.LmMigrationController.index();
+          }
+        });
+      case 175:
+        return routes.javaInvoker(175).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.SettingsController.saveMailService();
+          }
+        });
+      case 176:
+        return routes.javaInvoker(176).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.SettingsController.saveIpRestrictions();
+          }
+        });
+      case 177:
+        return routes.javaInvoker(177).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.SettingsController.saveMiscellaneousSettings();
+          }
+        });
+      case 178:
+        return routes.javaInvoker(178).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.SettingsController.exportDatabase();
+          }
+        });
+      case 179:
+        return routes.javaInvoker(179).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.LicenseServerUsers.create();
+          }
+        });
+      case 180:
+        return routes.call(params.fromPath("id", Option.empty(), PathBindable.bindableLong$.MODULE$), new AbstractFunction1<Object, Handler>() {
+          @Override
+          public Handler apply(final Object id) {
+            return routes.javaInvoker(180).call(new AbstractFunction0<Result>() {
+              @Override
+              public Result apply() {
+                return controllers.LicenseServerUsers.update((Long) id);
+              }
+            });
+          }
+        });
+      case 181:
+        return routes.call(params.fromPath("id", Option.empty(), PathBindable.bindableLong$.MODULE$), new AbstractFunction1<Object, Handler>() {
+          @Override
+          public Handler apply(final Object id) {
+            return routes.javaInvoker(181).call(new AbstractFunction0<Result>() {
+              @Override
+              public Result apply() {
+                return controllers.LicenseServerUsers.delete((Long) id);
+              }
+            });
+          }
+        });
+      case 182:
+        return routes.javaInvoker(182).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.LicenseServerUsers.saveNotifications();
+          }
+        });
+      case 183:
+        return routes.javaInvoker(183).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.LicenseServerUsers.changePassword();
+          }
+        });
+      case 184:
+        return routes.javaInvoker(184).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.LicenseServerUsers.regenerateToken();
+          }
+        });
+      case 185:
+        return routes.javaInvoker(185).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.LdapController.create();
+          }
+        });
+      case 186:
+        return routes.call(params.fromPath("id", Option.empty(), PathBindable.bindableLong$.MODULE$), new AbstractFunction1<Object, Handler>() {
+          @Override
+          public Handler apply(final Object id) {
+            return routes.javaInvoker(186).call(new AbstractFunction0<Result>() {
+              @Override
+              public Result apply() {
+                return controllers.LdapController.update((Long) id);
+              }
+            });
+          }
+        });
+      case 187:
+        return routes.javaInvoker(187).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.Tickets.support();
+          }
+        });
+      case 188:
+        return routes.javaInvoker(188).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.LmMigrationController.start();
+          }
+        });
+      case 189:
+        return routes.javaInvoker(189).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.LmMigrationController.cancel();
+          }
+        });
+      case 190:
+        return routes.javaInvoker(190).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.LmMigrationController.checkStatus();
+          }
+        });
+      case 191:
+        return routes.javaInvoker(191).call(new AbstractFunction0<Result>() {
+          @Override
+          public Result apply() {
+            return controllers.LmMigrationController.seatsCount();
+          }
+        });
       default:
         return null;
     }

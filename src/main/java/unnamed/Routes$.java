@@ -131,6 +131,24 @@ public final class Routes$ implements Router.Routes {
       new Route(168, "GET", "/charts/time-saved/data", "Charts.timeSavedData"),
       new Route(169, "GET", "/charts/time-saved/csv", "Charts.timeSavedCsv"),
       new Route(170, "GET", "/events", "Events.history", String.class, String.class, Integer.class),
+      new Route(136, "GET", "/dev/tasks", "D3v3l0pment.globalTasksQueue"),
+      new Route(175, "POST", "/settings/mail", "SettingsController.saveMailService"),
+      new Route(176, "POST", "/settings/ip", "SettingsController.saveIpRestrictions"),
+      new Route(177, "POST", "/settings/misc", "SettingsController.saveMiscellaneousSettings"),
+      new Route(178, "POST", "/settings/export", "SettingsController.exportDatabase"),
+      new Route(179, "POST", "/settings/users", "LicenseServerUsers.create"),
+      new Route(180, "POST", "/settings/users/:id", "LicenseServerUsers.update", Long.class),
+      new Route(181, "POST", "/settings/users/:id/delete", "LicenseServerUsers.delete", Long.class),
+      new Route(182, "POST", "/settings/profile/notifications", "LicenseServerUsers.saveNotifications"),
+      new Route(183, "POST", "/settings/profile/password", "LicenseServerUsers.changePassword"),
+      new Route(184, "POST", "/settings/profile/token", "LicenseServerUsers.regenerateToken"),
+      new Route(185, "POST", "/settings/ldap/new", "LdapController.create"),
+      new Route(186, "POST", "/settings/ldap/:id", "LdapController.update", Long.class),
+      new Route(187, "GET", "/support", "Tickets.support"),
+      new Route(188, "POST", "/lm-migration/start", "LmMigrationController.start"),
+      new Route(189, "POST", "/lm-migration/cancel", "LmMigrationController.cancel"),
+      new Route(190, "GET", "/lm-migration/status", "LmMigrationController.checkStatus"),
+      new Route(191, "GET", "/lm-migration/seats", "LmMigrationController.seatsCount"),
   };
 
   private static final Pattern PARAMETER = Pattern.compile("([:*])(\\w+)");
@@ -243,6 +261,7 @@ public final class Routes$ implements Router.Routes {
   public Router.HandlerInvoker<Result> Routes$$controllers_Charts_usageHistory94_invoker() { return javaInvoker(94); }
   public Router.HandlerInvoker<Result> Routes$$controllers_Charts_timeSaved96_invoker() { return javaInvoker(96); }
   public Router.HandlerInvoker<Result> Routes$$controllers_Reports_roiCalculator98_invoker() { return javaInvoker(98); }
+  public Router.HandlerInvoker<Result> Routes$$controllers_D3v3l0pment_globalTasksQueue136_invoker() { return javaInvoker(136); }
 
   // ---------------------------------------------------------- Router.Routes
 

@@ -16,7 +16,7 @@ public class NotificationForm implements PlayFormValidation {
 
   public NotificationForm(LicenseServerUser lsu) {
     days = String.valueOf(lsu.getDaysBeforeExpirForNotif());
-    needsNotifications = days == null;
+    needsNotifications = lsu.getDaysBeforeExpirForNotif() != null;
   }
 
   private boolean needsNotifications;

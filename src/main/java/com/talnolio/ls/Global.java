@@ -468,7 +468,7 @@ public class Global extends GlobalSettings implements Constants {
     return (Global) ((JavaGlobalSettingsAdapter) play.api.Play.current().global()).underlying();
   }
 
-  private static ScheduledExecutorService getScheduler() {
+  public static ScheduledExecutorService getScheduler() {
     return Global.getInstance().scheduler;
   }
 

@@ -41,6 +41,7 @@ public final class header$ extends BaseScalaTemplate<Html, Format<Html>> impleme
         renderItem("Analytics", routes.Events.history(routes.Events.history$default$1(), routes.Events.history$default$2(), routes.Events.history$default$3()), ViewHelper.isReportSection(title)),
         renderItem("Configuration", routes.SettingsController.index(), ViewHelper.isSettingsSection(title)),
         format().raw("      </ul>\n      <ul class=\"nav pull-right\">\n"),
+        renderItem(Constants.SUPPORT_TITLE, routes.Tickets.support(), title.equals(Constants.SUPPORT_TITLE)),
         renderItem("Log out", routes.Application.logout(), false),
         format().raw("      </ul>\n    </div>\n  </div>\n</div>\n")})), ManifestFactory$.MODULE$.classType(Html.class));
   }
