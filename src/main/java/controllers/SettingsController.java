@@ -165,7 +165,7 @@ public class SettingsController extends BaseController {
     exported.setValue(Boolean.TRUE.toString());
     exported.save();
     Global.sendReportMessage(new DbExportEvent(export));
-    response().setHeader(CONTENT_DISPOSITION, "attachment; filename=\"license-server-export.json\"");
+    response().setHeader("Content-Disposition", "attachment; filename=\"license-server-export.json\"");
     return ok(content).as("application/json");
   }
 }
