@@ -31,7 +31,7 @@ public final class ipRestrictions$ extends BaseScalaTemplate<Html, Format<Html>>
     return main$.instance.renderLayout(Constants.IP_RESTRICTIONS_TITLE, Predef$.MODULE$.wrapRefArray(new String[]{}), f.renderForm(
         routes.SettingsController.saveIpRestrictions(), Constants.IP_RESTRICTIONS_TITLE, f.html(
             format().raw("  <p>The web pages answer only to addresses in these subnets (CIDR, e.g. 10.0.0.0/8), one a line;"
-                + " the local host and the agent API are always allowed. Leave empty for no restriction.</p>\n"
+                + " the local host and the /api/ and /jrebel/ paths are always allowed. Leave empty for no restriction.</p>\n"
                 + "  <textarea name=\"subnets\" rows=\"6\" class=\"span4\">"), _display_(subnets), format().raw("</textarea>\n")),
         "Save"));
   }
