@@ -69,7 +69,7 @@ public class Setting extends Model {
     return cache().get(key);
   }
 
-  static synchronized void set(Key key, String value) {
+  public static synchronized void set(Key key, String value) {
     Setting setting = find.byId(key.name());
     if (setting == null) {
       setting = new Setting();

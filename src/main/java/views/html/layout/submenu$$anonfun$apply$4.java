@@ -32,7 +32,7 @@ public final class submenu$$anonfun$apply$4 extends AbstractFunction0 implements
                     submenu$.MODULE$._display_(((this.selected == null) ? "Backup & Export" == null : this.selected.equals("Backup & Export")) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray((Object[])new Object[] {
                         submenu$.MODULE$.format().raw("class=\"active\"")
                     }))
-                    , ManifestFactory$.MODULE$.classType(Html.class)) : ((this.selected == null) ? "ZT License Management Migration" == null : this.selected.equals("ZT License Management Migration")) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray((Object[])new Object[] {
+                    , ManifestFactory$.MODULE$.classType(Html.class)) : ((this.selected == null) ? com.talnolio.ls.Constants.LICENSE_MIGRATION_TITLE == null : this.selected.equals(com.talnolio.ls.Constants.LICENSE_MIGRATION_TITLE)) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray((Object[])new Object[] {
                         submenu$.MODULE$.format().raw("class=\"active\"")
                     }))
                     , ManifestFactory$.MODULE$.classType(Html.class)) : BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw(">\n        <a href=\""), submenu$.MODULE$._display_(routes.SettingsController.backupAndExport(), ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw("\">"), submenu$.MODULE$._display_("Backup & Export"), submenu$.MODULE$.format().raw("</a>\n      </li>\n    ")

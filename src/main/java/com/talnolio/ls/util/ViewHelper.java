@@ -13,7 +13,7 @@ public class ViewHelper implements Constants {
 	private static final List<String> REPORT_SECTIONS = Arrays.asList("Seats in Use", "Time Saved", "ROI", "Events History");
 
 	private static final List<String> SETTINGS_SECTIONS = Arrays.asList("Web users", "Permissions", "LDAP",
-			"Mail Service", "IP Restrictions", "Miscellaneous Settings", "User Profile", "ZT License Management Migration", "Backup & Export");
+			"Mail Service", "IP Restrictions", "Miscellaneous Settings", "User Profile", LICENSE_MIGRATION_TITLE, "Backup & Export");
 
 	/**
 	 * A null section throws NullPointerException.
