@@ -54,7 +54,7 @@ public final class index$ extends BaseScalaTemplate<Html, Format<Html>> implemen
         instance.format().raw("\" id=\"" + name + "\" name=\"" + name + "\" value=\""),
         instance._display_(name.startsWith("password") || f.value() == null ? "" : f.value()),
         instance.format().raw("\">"),
-        instance._display_(f.errors().isEmpty() ? "" : f.errors().get(0).message()), instance.format().raw("\n")})),
+        instance._display_(f.errors().isEmpty() ? "" : play.i18n.Messages.get(f.errors().get(0).message())), instance.format().raw("\n")})),
         ManifestFactory$.MODULE$.classType(Html.class));
   }
 

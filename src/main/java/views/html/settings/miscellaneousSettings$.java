@@ -40,7 +40,7 @@ public final class miscellaneousSettings$ extends BaseScalaTemplate<Html, Format
             f.renderCheckbox("sendEmailWhenSeatsRunningOut", "Send an e-mail when seats are running out", checked(form, "sendEmailWhenSeatsRunningOut")),
             f.renderCheckbox("overrideAverageRedeployTime", "Override the average redeploy time", checked(form, "overrideAverageRedeployTime")),
             f.renderInput("text", "averageRedeployTime", "Average redeploy time (seconds)", time.value()),
-            _display_(time.errors().isEmpty() ? "" : time.errors().get(0).message())), "Save"));
+            _display_(time.errors().isEmpty() ? "" : play.i18n.Messages.get(time.errors().get(0).message()))), "Save"));
   }
 
   private static boolean checked(Form<MiscSettingsForm> form, String name) {

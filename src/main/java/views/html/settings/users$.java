@@ -56,7 +56,7 @@ public final class users$ extends BaseScalaTemplate<Html, Format<Html>> implemen
 
   static Html error(Form<?> form, String name) {
     Form.Field field = form.field(name);
-    return HtmlFormat$.MODULE$.escape(field.errors().isEmpty() ? "" : field.errors().get(0).message());
+    return HtmlFormat$.MODULE$.escape(field.errors().isEmpty() ? "" : play.i18n.Messages.get(field.errors().get(0).message()));
   }
 
   /** The roles to choose from, the given one selected; an empty option when one is named. */
