@@ -1,20 +1,20 @@
 /* Chart pages. The page sets LS.chart.dataUrl, csvUrl, types, seriesData, useBars and seriesConf.
-   A series object maps each token id to its points, [[time in ms, value], ...]; the data URL
-   answers GET ?from=&to=&interval=&tokens=1,2 (times in ms, interval a Calendar field: 11 hour,
-   5 day, 2 month) with such an object, and the CSV URL takes the same parameters. */
+   A series object maps each token id to {productName, id, node: {time in ms: value}}; the data URL
+   answers GET ?product=&from=&to=&interval= (product the URL name in the page address, times in ms,
+   interval a Calendar field: 11 hour, 5 day, 2 month) with such an object, and the CSV URL takes
+   the same parameters. A legend item's data-color is an index into the palette. */
 $(function () {
   var chart = LS.chart, type = chart.types[0], conf = chart.seriesConf, hidden = {}, drawn;
   var formats = {11: 'MMM D HH:mm', 5: 'MMM D', 2: 'MMM YYYY'};
-
-  function tokenIds() {
-    return $('#legend-' + type + ' li').map(function () { return $(this).attr('data-id'); }).get();
-  }
+  var colors = ['#4d4d4d', '#5da5da', '#faa43a', '#60bd68', '#f17cb0', '#b2912f', '#b276b2', '#decf3f', '#f15854'];
 
   function params() {
-    return {from: conf.from, to: conf.to, interval: conf.interval, tokens: tokenIds().join(',')};
+    return {product: window.location.pathname.split('/')[2], from: conf.from, to: conf.to, interval: conf.interval};
   }
 
-  function points(series) { return $.isArray(series) ? series : (series && series.data) || []; }
+  function points(series) {
+    return _.map((series && series.node) || {}, function (value, time) { return [Number(time), value]; });
+  }
 
   function draw() {
     var series = chart.seriesData[type][0] || {}, times = [];
@@ -24,7 +24,7 @@ $(function () {
     times = _.sortBy(_.uniq(times), _.identity);
     var datasets = [];
     $('#legend-' + type + ' li').each(function () {
-      var id = $(this).attr('data-id'), color = $(this).attr('data-color') || 'gray';
+      var id = $(this).attr('data-id'), color = colors[($(this).attr('data-color') || 0) % colors.length];
       $(this).find('.ls-chart-legend-color').css('background', hidden[id] ? 'lightgrey' : color);
       if (hidden[id] || !series[id]) return;
       var byTime = _.object(points(series[id]));

@@ -1,4 +1,4 @@
-/* LDAP page: a domain's user list popup, and the role each LDAP group maps to. */
+/* LDAP page: a domain's user list popup. A domain's group roles are plain forms. */
 $(function () {
   $('a.domainUsers').on('click', function (e) {
     e.preventDefault();
@@ -13,17 +13,4 @@ $(function () {
     $popup.find('.close').on('click', function () { $popup.remove(); });
   });
   $(document).on('click', function () { $('#ls-popup').remove(); });
-
-  /* A role select in a domain's groups posts domainId, groupId (its data-group-id or its row's)
-     and roleId to LS.routes.saveGroup. */
-  $('.ldapGroups').on('change', 'select', function () {
-    var $select = $(this);
-    var groupId = $select.attr('data-group-id') || $select.closest('tr').attr('data-group-id');
-    var $error = $select.closest('.ldapGroups').find('.alert-error').addClass('hide');
-    $.post(LS.routes.saveGroup, {
-      domainId: $select.closest('.ldapGroups').attr('data-domain-id'),
-      groupId: groupId,
-      roleId: $select.val()
-    }).fail(function (xhr) { LS.showErrors($error, xhr); });
-  });
 });

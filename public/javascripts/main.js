@@ -52,4 +52,13 @@ $(function () {
         .fail(function (xhr) { LS.showErrors($m.find('.alert-error'), xhr); });
     });
   });
+
+  /* The permissions table's rename and grant/revoke forms post in the background (their actions
+     answer JSON), then the page is shown again. */
+  $('#roles').on('submit', 'form', function (e) {
+    e.preventDefault();
+    $.post($(this).attr('action'), $(this).serialize())
+      .done(function () { window.location.reload(); })
+      .fail(function (xhr) { LS.showErrors($(), xhr); });
+  });
 });

@@ -26,13 +26,13 @@ public class AssetsTest {
   static final String BASE = "http://127.0.0.1:" + PORT;
   static final Pattern REF = Pattern.compile("(?:src|href)=[\"'](/assets/[^\"']+)|url\\([\"']?([^\"')]+)");
 
-  /** The scripts the main layout (both modes) and the groups, users, LDAP and chart pages name. */
+  /** The scripts the main layout (both modes) and the groups, users, LDAP, chart and ROI pages name. */
   static final String[] SCRIPTS = {"lib/selectivizr", "lib/excanvas", "lib/jquery-1.8.2", "lib/underscore",
       "lib/bootstrap", "lib/tinysort", "lib/jquery.watermark", "main", "lib/bootstrap/bootstrap-tab",
       "lib/bootstrap/bootstrap-dropdown", "lib/bootstrap/bootstrap-collapse", "lib/bootstrap/bootstrap-button",
       "lib/bootstrap/bootstrap-alert", "lib/bootstrap/bootstrap-fileupload", "lib/bootstrap/bootstrap-modal",
       "lib/bootstrap/bootstrap-tooltip", "lib/bootstrap/bootstrap-popover", "tokens", "rebel-users", "ldap",
-      "lib/moment", "lib/Chart", "lib/daterangepicker", "chart"};
+      "lib/moment", "lib/Chart", "lib/daterangepicker", "chart", "roi"};
 
   /** Files the layouts and pages name directly: icon, clipboard, logos, the mail form's preloader. */
   static final String PAGES = "<img src='/assets/images/favicon.ico'><img src='/assets/javascripts/lib/clipboard.min.js'><img src='/assets/images/clippy.svg'>"
