@@ -121,7 +121,7 @@ public class RebelUsers extends BaseController {
 
   /**
    * groupId doubles as a license type filter. Zero or a negative value carries a license type code
-   * as its absolute value, so -2 means fromCode(2). Positive values are real group ids and are
+   * as its absolute value, so -1 means fromCode(1). Positive values are real group ids and are
    * handled by parseGroupId.
    */
   private static LicenseType parseLicenseType() {

@@ -83,7 +83,7 @@ public class AccessTokensTest {
 
   @Test
   public void adminManagesAGroup() {
-    Result saved = call(admin, "POST", "/groups", ImmutableMap.of("name", "Team", "licenseType", "2",
+    Result saved = call(admin, "POST", "/groups", ImmutableMap.of("name", "Team", "licenseType", "1",
         "tokens[0].product", "JRebel", "tokens[0].active", "true"));
     assertEquals(303, Helpers.status(saved));
     assertEquals("/groups", Helpers.redirectLocation(saved));
@@ -126,7 +126,7 @@ public class AccessTokensTest {
     assertEquals("/groups", Helpers.redirectLocation(unknown));
     assertEquals("Group not found.", Helpers.flash(unknown).get("error"));
 
-    Result limit = call(admin, "POST", "/groups", ImmutableMap.of("name", "Team", "licenseType", "2",
+    Result limit = call(admin, "POST", "/groups", ImmutableMap.of("name", "Team", "licenseType", "1",
         "tokens[0].product", "JRebel", "tokens[0].active", "true"));
     AccessGroup group = group();
     AccessToken token = group.getTokens().get(0);

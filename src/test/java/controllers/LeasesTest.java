@@ -94,7 +94,7 @@ public class LeasesTest extends DbTest {
     assertEquals("SUCCESS", created.get("statusCode").asText());
     assertEquals("floating", created.get("groupType").asText());
     assertEquals("JRebel", created.get("seatPoolType").asText());
-    assertEquals(1, created.get("licenseType").asInt());
+    assertEquals(0, created.get("licenseType").asInt());
     assertFalse(created.get("offline").asBoolean());
     assertTrue(created.get("signature").isNull());
     long id = created.get("id").asLong();

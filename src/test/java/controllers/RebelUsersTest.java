@@ -92,7 +92,7 @@ public class RebelUsersTest {
       Result page = call(admin, "GET", "/users/" + view + "?groupId=" + group.getId() + "&product=JRebel&seatPool=JRebel", null);
       assertEquals(view, 200, Helpers.status(page));
     }
-    assertTrue(Helpers.contentAsString(call(admin, "GET", "/users/managed?groupId=-2", null)).contains("online@example.com"));
+    assertTrue(Helpers.contentAsString(call(admin, "GET", "/users/managed?groupId=-1", null)).contains("online@example.com"));
 
     Result refused = call(admin, "POST", "/users/" + offline.getId() + "/block", null);
     assertEquals(400, Helpers.status(refused));

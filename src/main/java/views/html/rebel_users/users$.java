@@ -79,7 +79,7 @@ public final class users$ extends BaseScalaTemplate<Html,Format<Html>> implement
         // The form sends a GET to the current view's list route, posting groupId and product. The
         // "all managed" and "all floating" options appear only in the SEATS_ALL view when
         // AccessGroup.hasMultipleTypes() is true. They post the negated LicenseType code under
-        // groupId, so a code of 2 is sent as -2. Integer2int unboxes that code, so a null code
+        // groupId, so a code of 1 is sent as -1. Integer2int unboxes that code, so a null code
         // throws. The product select is shown only when licenseType is not LS_FLOATING and
         // AccessGroup.isNotFloating(groupId) holds. It lists the product pairs and then, with a
         // suite license, a "seatPool:" option for the suite pool. The optional offline and actions

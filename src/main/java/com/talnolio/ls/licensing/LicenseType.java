@@ -7,8 +7,8 @@ import javax.annotation.Nullable;
  * in access_group.license_type and sent to the agents.
  */
 public enum LicenseType {
-  LS_FLOATING(1, "Floating"),
-  LS_MANAGED(2, "Managed");
+  LS_FLOATING(0, "Floating"),
+  LS_MANAGED(1, "Managed");
 
   private final Integer code;
   private final String name;
