@@ -1,17 +1,5 @@
 /* Groups page: rename, settings popup, regenerate, send the group URL by mail. */
 (function ($) {
-  /* Numbers the "tokens[]" fields per token, so each token's fields bind together; a token's
-     fields start at the field named first. */
-  function indexTokens($form, first) {
-    var i = -1;
-    $form.find('[name^="tokens[]"], [name^="tokens["]').each(function () {
-      var name = $(this).attr('data-name') || $(this).attr('name');
-      $(this).attr('data-name', name);
-      if (name === first) i++;
-      $(this).attr('name', name.replace('tokens[]', 'tokens[' + i + ']'));
-    });
-  }
-
   /* A restrict checkbox enables the number or subnet field beside it. */
   function bindRestrictions($scope) {
     $scope.find('.restrict-token').each(function () {
@@ -30,7 +18,6 @@
     var $popup = $('#ls-popup');
     if (!$popup.length) return;
     var $form = $popup.find('form');
-    indexTokens($form, 'tokens[].id');
     $popup.find('.alert-error').addClass('hide');
     $.post($form.attr('action'), $form.serialize())
       .done(function () { $popup.remove(); window.location.reload(); })
@@ -38,7 +25,7 @@
         var json;
         try { json = $.parseJSON(xhr.responseText); } catch (e) { json = {'': [xhr.responseText]}; }
         $.each(json, function (key, messages) {
-          var $box = $popup.find('.alert-error[name="' + key.replace(/\[\d+\]/g, '[]') + '-error"]');
+          var $box = $popup.find('.alert-error[name="' + key + '-error"]');
           if (!$box.length) $box = $popup.find('.alert-error').first();
           $box.html(messages.join('<br/>')).removeClass('hide').show();
         });
@@ -47,7 +34,6 @@
 
   $(function () {
     bindRestrictions($('form.add-group'));
-    $('form.add-group').on('submit', function () { indexTokens($(this), 'tokens[].product'); });
 
     /* Rename in place. */
     $('.inline-editable').each(function () {
