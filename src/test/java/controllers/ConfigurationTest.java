@@ -167,6 +167,8 @@ public class ConfigurationTest {
       assertEquals(page, 200, status("GET", page, null));
     }
     assertTrue(body(http("GET", "/support", null)).contains("Support"));
+    // the pages' inline scripts and handlers, and Chart.js's compiled templates, may run
+    assertEquals("default-src 'self' 'unsafe-inline' 'unsafe-eval'", http("GET", "/support", null).getHeaderField("Content-Security-Policy"));
 
     assertEquals(303, status("POST", "/settings/mail", "SMTP_HOST=smtp.example.com&SMTP_PORT=2525&SMTP_TLS=true&SMTP_PASSWORD=pw"));
     assertEquals(303, status("POST", "/settings/mail", "SMTP_HOST=smtp.example.com&SMTP_PORT=2525&SMTP_PASSWORD="));
