@@ -100,6 +100,8 @@ public class RebelUsersTest {
 
     assertEquals(200, Helpers.status(call(admin, "POST", "/users/" + online.getId() + "/block", null)));
     assertFalse(RebelUser.get(online.getId()).isActive());
+    // still listed, so that the user can be unblocked from the page
+    assertTrue(Helpers.contentAsString(call(admin, "GET", "/users/managed", null)).contains("online@example.com"));
     assertEquals(1, events(EventType.REBEL_USER_REMOVAL));
     // Without managed seats the monthly limit is one block.
     Result limit = call(admin, "POST", "/users/" + other.getId() + "/block", null);

@@ -1,5 +1,6 @@
 package com.talnolio.ls.repositories;
 
+import com.avaje.ebean.Expr;
 import com.talnolio.ls.dto.RebelUserDto;
 import com.talnolio.ls.licensing.LicenseType;
 
@@ -34,7 +35,7 @@ public class UserRepository {
 
   /**
    * Floating users hold an active lease; managed users hold an active seat reservation, used or
-   * not.
+   * not, or are blocked.
    */
   public List<RebelUserDto> findUsersByLicenseType(Long groupId, SeatPoolType pool, Product product, LicenseType type) {
     if (type == LicenseType.LS_MANAGED) {
@@ -77,7 +78,9 @@ public class UserRepository {
 
   private static List<Row> reservationInfos(Long groupId, SeatPoolType pool, Product product) {
     List<Row> rows = new ArrayList<Row>();
-    for (SeatReservation reservation : SeatReservation.find.where().eq("isActive", true).order("id").findList()) {
+    // a blocked user's seat was given up at the block: it stays listed so that the user can be unblocked
+    for (SeatReservation reservation : SeatReservation.find.where()
+        .or(Expr.eq("isActive", true), Expr.eq("rebelUser.isActive", false)).order("id").findList()) {
       AccessToken token = reservation.getAccessToken();
       if (token == null || !matches(token, groupId, product, LicenseType.LS_MANAGED)
           || (pool != null && pool != reservation.getSeatPoolType())) {
