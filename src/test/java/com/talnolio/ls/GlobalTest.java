@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.talnolio.ls.licensing.LicenseType;
 
-import java.lang.reflect.Method;
 
 import models.AccessGroup;
 import models.Setting;
@@ -41,9 +40,7 @@ public class GlobalTest {
   }
 
   private static void subnets(String value) throws Exception {
-    Method set = Setting.class.getDeclaredMethod("set", Setting.Key.class, String.class);
-    set.setAccessible(true);
-    set.invoke(null, Setting.Key.IP_RESTRICTION_SUBNET, value);
+    Setting.set(Setting.Key.IP_RESTRICTION_SUBNET, value);
   }
 
   /** A request from the address, entered as the current one. */
