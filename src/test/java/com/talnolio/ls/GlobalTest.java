@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.talnolio.ls.licensing.LicenseType;
 
+import java.lang.reflect.Method;
+
 
 import models.AccessGroup;
 import models.Setting;
