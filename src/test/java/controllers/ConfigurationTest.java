@@ -36,8 +36,7 @@ import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
-import models.AccessGroup;
-import models.AccessToken;
+import models.DbTest;
 import models.InternalStorage;
 import models.LdapDomain;
 import models.LdapGroupRole;
@@ -279,16 +278,7 @@ public class ConfigurationTest {
 
   @Test
   public void migrationAndTheDeveloperQueue() throws Exception {
-    AccessGroup group = new AccessGroup();
-    group.setName("g");
-    group.setLicenseType(LicenseType.LS_FLOATING.getCode());
-    group.generateAuthToken();
-    group.save();
-    AccessToken token = new AccessToken();
-    token.setGroup(group);
-    token.setProduct(Product.JRebel);
-    token.setActive(true);
-    token.save();
+    DbTest.group(LicenseType.LS_FLOATING, Product.JRebel);
     assertTrue(body(http("GET", "/lm-migration/status", null)).contains("\"ok\":false"));
     status("POST", "/settings/export", "");
     String status = "";

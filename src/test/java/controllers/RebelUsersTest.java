@@ -9,12 +9,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.talnolio.ls.licensing.LicenseType;
 
-import java.util.Calendar;
 
 import models.AccessGroup;
 import models.AccessToken;
+import models.DbTest;
 import models.EventType;
-import models.Lease;
 import models.Product;
 import models.RebelClient;
 import models.RebelUser;
@@ -45,40 +44,16 @@ public class RebelUsersTest {
 
   /** A user whose client holds a lease and a seat reservation under the token. */
   private static RebelUser seatUser(String email, AccessToken token, boolean offline) {
-    RebelUser user = new RebelUser();
-    user.setEmail(email);
-    user.save();
-    RebelClient client = new RebelClient();
-    client.setRebelUser(user);
-    client.setGuid(email);
-    client.save();
-    Lease lease = new Lease();
-    lease.setRebel(client);
-    lease.setToken(token);
-    lease.setOffline(offline);
-    lease.setValidUntil(Calendar.getInstance());
-    lease.save();
-    SeatReservation reservation = new SeatReservation();
-    reservation.setRebelUser(user);
-    reservation.setRebelClient(client);
-    reservation.setAccessToken(token);
-    reservation.setSeatPoolType(SeatPoolType.JRebel);
-    reservation.save();
-    return user;
+    RebelClient client = DbTest.client(email);
+    DbTest.lease(client, token, offline);
+    DbTest.reservation(client, token, SeatPoolType.JRebel);
+    return client.getRebelUser();
   }
 
   @Test
   public void viewsBlockingAndUnblocking() {
-    AccessGroup group = new AccessGroup();
-    group.setName("Team");
-    group.setLicenseType(LicenseType.LS_MANAGED.getCode());
-    group.generateAuthToken();
-    group.save();
-    AccessToken token = new AccessToken();
-    token.setGroup(group);
-    token.setProduct(Product.JRebel);
-    token.setActive(true);
-    token.save();
+    AccessGroup group = DbTest.group(LicenseType.LS_MANAGED, Product.JRebel);
+    AccessToken token = group.getTokens().get(0);
     RebelUser online = seatUser("online@example.com", token, false);
     RebelUser offline = seatUser("offline@example.com", token, true);
     RebelUser other = seatUser("other@example.com", token, false);

@@ -39,7 +39,7 @@ public abstract class DbTest {
     Helpers.stop(app);
   }
 
-  protected static AccessGroup group(LicenseType type, Product... products) {
+  public static AccessGroup group(LicenseType type, Product... products) {
     AccessGroup group = new AccessGroup();
     group.setName("g");
     group.setLicenseType(type.getCode());
@@ -56,7 +56,7 @@ public abstract class DbTest {
     return group;
   }
 
-  protected static RebelClient client(String email) {
+  public static RebelClient client(String email) {
     RebelUser user = new RebelUser();
     user.setEmail(email);
     user.save();
@@ -67,7 +67,7 @@ public abstract class DbTest {
     return client;
   }
 
-  protected static Lease lease(RebelClient client, AccessToken token, boolean offline) {
+  public static Lease lease(RebelClient client, AccessToken token, boolean offline) {
     Lease lease = new Lease();
     lease.setRebel(client);
     lease.setToken(token);
@@ -77,7 +77,7 @@ public abstract class DbTest {
     return lease;
   }
 
-  protected static SeatReservation reservation(RebelClient client, AccessToken token, SeatPoolType pool) {
+  public static SeatReservation reservation(RebelClient client, AccessToken token, SeatPoolType pool) {
     SeatReservation reservation = new SeatReservation();
     reservation.setRebelUser(client.getRebelUser());
     reservation.setRebelClient(client);

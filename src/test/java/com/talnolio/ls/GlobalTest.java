@@ -9,6 +9,7 @@ import java.lang.reflect.Method;
 
 
 import models.AccessGroup;
+import models.DbTest;
 import models.Setting;
 
 import org.junit.After;
@@ -86,11 +87,7 @@ public class GlobalTest {
 
   @Test
   public void unknownPathsGetTheTokenOrTheNotFoundPage() throws Throwable {
-    AccessGroup group = new AccessGroup();
-    group.setName("g");
-    group.setLicenseType(LicenseType.LS_FLOATING.getCode());
-    group.generateAuthToken();
-    group.save();
+    AccessGroup group = DbTest.group(LicenseType.LS_FLOATING);
     Http.RequestHeader token = context("/" + group.getAuthToken(), "127.0.0.1").request();
     assertEquals(200, Helpers.status(global.onHandlerNotFound(token).get(10000)));
     Http.RequestHeader unknown = context("/no-such-page", "127.0.0.1").request();
