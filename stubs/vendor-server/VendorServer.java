@@ -79,11 +79,7 @@ public class VendorServer {
     } else if ("POST".equals(exchange.getRequestMethod()) && ("track".equals(method) || "identify".equals(method))) {
       // One line for each event: {"method":"track", "event": <the body as received>}
       String line = "{\"method\":\"" + method + "\",\"event\":" + read(exchange).replace('\n', ' ') + "}";
-      synchronized (events) {
-        events.add(line);
-        Files.write(eventsFile, (line + "\n").getBytes(StandardCharsets.UTF_8), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
-      }
-      System.out.println("event: " + line);
+      record("event", events, eventsFile, line);
       answer(exchange, 200, "1");
     } else {
       answer(exchange, 404, "");
@@ -102,11 +98,7 @@ public class VendorServer {
   void mail(HttpExchange exchange) throws IOException {
     if ("POST".equals(exchange.getRequestMethod())) {
       String line = read(exchange).replace('\n', ' ');
-      synchronized (mails) {
-        mails.add(line);
-        Files.write(mailsFile, (line + "\n").getBytes(StandardCharsets.UTF_8), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
-      }
-      System.out.println("mail: " + line);
+      record("mail", mails, mailsFile, line);
       answer(exchange, 200, "");
     } else {
       synchronized (mails) {
@@ -126,6 +118,15 @@ public class VendorServer {
         answer(exchange, lmTokens.contains(token) ? 200 : 404, "");
       }
     }
+  }
+
+  /** Keeps the line in memory, appends it to the file and prints it. */
+  private static void record(String kind, List<String> lines, Path file, String line) throws IOException {
+    synchronized (lines) {
+      lines.add(line);
+      Files.write(file, (line + "\n").getBytes(StandardCharsets.UTF_8), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+    }
+    System.out.println(kind + ": " + line);
   }
 
   private static String read(HttpExchange exchange) throws IOException {
