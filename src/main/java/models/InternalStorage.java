@@ -77,7 +77,7 @@ public class InternalStorage extends Model {
 
   static void setValue(Key key, String value) {
     InternalStorage entry = findByKey(key);
-    entry.value = value;
+    entry.setValue(value);
     entry.save();
   }
 

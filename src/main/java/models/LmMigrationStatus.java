@@ -36,10 +36,14 @@ public class LmMigrationStatus extends KeyedEntity {
       status = new LmMigrationStatus();
       status.rebelClient = client;
     }
-    status.ok = ok;
-    status.message = message;
-    status.updatedAt = new Date();
+    status.setResult(ok, message);
     status.save();
+  }
+
+  private void setResult(boolean ok, String message) {
+    this.ok = ok;
+    this.message = message;
+    this.updatedAt = new Date();
   }
 
   public RebelClient getRebelClient() {

@@ -39,7 +39,7 @@ public class Role extends KeyedEntity implements be.objectify.deadbolt.core.mode
   }
 
   public static String toStringShort(Role role) {
-    return role == null ? "none" : role.name;
+    return role == null ? "none" : role.getName();
   }
 
   /**

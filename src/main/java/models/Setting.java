@@ -75,7 +75,7 @@ public class Setting extends Model {
       setting = new Setting();
       setting.key = key.name();
     }
-    setting.value = value;
+    setting.setValue(value);
     setting.save();
     cache().put(key, value);
   }
@@ -99,6 +99,10 @@ public class Setting extends Model {
     form.setOverrideAverageRedeployTime(Boolean.parseBoolean(get(Key.MISC_OVERRIDE_AVERAGE_REDEPLOY_TIME)));
     form.setAverageRedeployTime(get(Key.MISC_AVERAGE_REDEPLOY_TIME));
     return form;
+  }
+
+  public void setValue(String value) {
+    this.value = value;
   }
 
   public static void saveMiscSettings(MiscSettingsForm form) {

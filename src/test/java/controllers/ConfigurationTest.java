@@ -1,10 +1,12 @@
 package controllers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.avaje.ebean.Ebean;
 import com.talnolio.ls.Configuration;
 import com.talnolio.ls.Constants;
 import com.talnolio.ls.Global;
@@ -173,6 +175,8 @@ public class ConfigurationTest {
     assertEquals(303, status("POST", "/settings/mail", "SMTP_HOST=smtp.example.com&SMTP_PORT=2525&SMTP_PASSWORD="));
     assertEquals("pw", Setting.get(Setting.Key.SMTP_PASSWORD));
     assertEquals("false", Setting.get(Setting.Key.SMTP_TLS));
+    // the second save reaches the database, not only the cache
+    assertEquals("false", Ebean.createSqlQuery("select value from setting where key = :key").setParameter("key", "SMTP_TLS").findUnique().getString("value"));
     assertTrue(body(http("GET", "/settings/mail", null)).contains("smtp.example.com"));
 
     assertEquals(400, status("POST", "/settings/ip", "subnets=10.0.0.0/33"));
@@ -219,6 +223,8 @@ public class ConfigurationTest {
     assertEquals(303, status("POST", "/settings/users", "email=new@example.com&password=0123456789&passwordConfirmation=0123456789&role=" + viewer.getId()));
     LicenseServerUser created = LicenseServerUser.findByEmail("new@example.com");
     assertEquals("Viewer", created.getRole().getName());
+    String users = body(http("GET", "/settings/users", null));
+    assertTrue(users, users.contains("</a></td><td>Viewer</td>") && users.contains("</a></td><td>" + Role.ADMINISTRATOR + "</td>"));
     assertEquals(200, status("GET", "/settings/users/" + created.getId(), null));
     assertEquals(303, status("POST", "/settings/users/" + created.getId(), "role=" + Role.findByName(Role.ADMINISTRATOR).getId()));
     assertEquals(Role.ADMINISTRATOR, LicenseServerUser.findByEmail("new@example.com").getRole().getName());
@@ -290,6 +296,10 @@ public class ConfigurationTest {
     assertEquals(303, status("POST", "/lm-migration/start", ""));
     assertTrue(InternalStorage.isLmMigration());
     assertEquals(303, status("POST", "/lm-migration/cancel", ""));
+    assertFalse(InternalStorage.isLmMigration());
+    Thread.sleep(5);
+    assertEquals(303, status("POST", "/lm-migration/start", ""));
+    assertTrue(InternalStorage.isLmMigration());
 
     assertEquals(404, status("GET", "/dev/tasks", null));
     System.setProperty(Constants.ENABLE_DEV_API_PROPERTY, "true");
