@@ -4,6 +4,7 @@ import be.objectify.deadbolt.java.actions.SubjectPresent;
 
 import com.talnolio.ls.Constants;
 import com.talnolio.ls.security.Restrict;
+import com.talnolio.ls.security.SecurityHandler;
 import com.talnolio.ls.util.ValidatorUtil;
 
 import controllers.forms.NotificationForm;
@@ -132,6 +133,7 @@ public class LicenseServerUsers extends BaseController {
     }
     current.setPassword(BCrypt.hashpw(form.get().getPassword(), BCrypt.gensalt()));
     current.save();
+    SecurityHandler.storeUserInSession(session(), current);
     flash("success", "Password changed.");
     return redirect(routes.LicenseServerUsers.showProfile());
   }
