@@ -22,7 +22,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import models.AccessGroup;
+import models.AccessToken;
 import models.InternalStorage;
+import models.License;
 import models.Permission;
 import models.Setting;
 
@@ -160,6 +163,30 @@ public class SettingsController extends BaseController {
     ExportEntities export = new ExportEntities();
     export.generalData.exportId = UUID.randomUUID().toString();
     export.generalData.exportTime = new Date();
+    for (AccessGroup group : AccessGroup.find.where().eq("isDeleted", false).eq("isTotalToken", false).order("id").findList()) {
+      ExportEntities.Group exported = new ExportEntities.Group();
+      exported.name = group.getName();
+      exported.licenseType = group.getLicenseType();
+      for (AccessToken token : group.getTokens()) {
+        ExportEntities.Token exportedToken = new ExportEntities.Token();
+        exportedToken.token = group.getAuthToken();
+        exportedToken.product = token.getProduct();
+        exportedToken.active = token.isActive();
+        exportedToken.maxUsers = token.getMaxUsers();
+        exported.tokens.add(exportedToken);
+      }
+      export.groups.add(exported);
+    }
+    for (License license : License.getAllLicenses()) {
+      ExportEntities.License exported = new ExportEntities.License();
+      exported.seats = license.getSeats();
+      exported.licenseType = license.getLicenseType();
+      exported.seatPoolType = license.getSeatPoolType();
+      exported.validFrom = license.getValidFrom();
+      exported.validUntil = license.getValidUntil();
+      exported.evaluation = license.isEvaluation();
+      export.licenses.add(exported);
+    }
     byte[] content = new ExportSignerService().signExport(export).content;
     InternalStorage exported = InternalStorage.findByKey(InternalStorage.Key.DATABASE_EXPORTED);
     exported.setValue(Boolean.TRUE.toString());

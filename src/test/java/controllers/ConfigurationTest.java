@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.avaje.ebean.Ebean;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.talnolio.ls.Configuration;
 import com.talnolio.ls.Constants;
 import com.talnolio.ls.Global;
@@ -38,6 +39,7 @@ import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
+import models.AccessGroup;
 import models.DbTest;
 import models.InternalStorage;
 import models.LdapDomain;
@@ -46,6 +48,7 @@ import models.LicenseServerUser;
 import models.Permission;
 import models.Product;
 import models.Role;
+import models.SeatPoolType;
 import models.Setting;
 
 import org.junit.After;
@@ -57,6 +60,7 @@ import play.api.mvc.AnyContentAsEmpty$;
 import play.api.test.FakeHeaders;
 import play.core.j.JavaHelpers$;
 import play.libs.F;
+import play.libs.Json;
 import play.mvc.Action;
 import play.mvc.Http;
 import play.test.FakeApplication;
@@ -210,8 +214,20 @@ public class ConfigurationTest {
     assertEquals("application/zip", backup.getContentType());
     assertEquals(500, status("GET", "/settings/backup/missing.zip", null));
 
-    HttpURLConnection export = http("POST", "/settings/export", "");
-    assertTrue(body(export).contains("\"exportId\""));
+    AccessGroup floating = DbTest.group(LicenseType.LS_FLOATING, Product.JRebel);
+    AccessGroup managed = DbTest.group(LicenseType.LS_MANAGED, Product.JRebel, Product.XRebel);
+    DbTest.group(LicenseType.LS_FLOATING, Product.JRebel).delete();
+    DbTest.license(LicenseType.LS_MANAGED, SeatPoolType.XRebel, 7, 30);
+    JsonNode export = Json.parse(body(http("POST", "/settings/export", "")));
+    assertTrue(export.get("generalData").has("exportId"));
+    assertEquals(2, export.get("groups").size());
+    assertEquals(floating.getAuthToken(), export.get("groups").get(0).get("tokens").get(0).get("token").asText());
+    JsonNode managedTokens = export.get("groups").get(1).get("tokens");
+    assertEquals(managed.getAuthToken() + " XRebel true", managedTokens.get(1).get("token").asText() + " "
+        + managedTokens.get(1).get("product").asText() + " " + managedTokens.get(1).get("active").asText());
+    assertEquals(1, export.get("licenses").size());
+    assertEquals("7 LS_MANAGED XRebel", export.get("licenses").get(0).get("seats").asText() + " "
+        + export.get("licenses").get(0).get("licenseType").asText() + " " + export.get("licenses").get(0).get("seatPoolType").asText());
     assertTrue(InternalStorage.hasExportedDatabase());
   }
 
@@ -240,8 +256,14 @@ public class ConfigurationTest {
     String token = LicenseServerUser.findByEmail("admin@example.com").getToken();
     assertTrue(body(http("GET", "/settings/profile", null)).contains(token));
     assertEquals(400, status("POST", "/settings/profile/password", "password=0123456789&passwordConfirmation=other"));
-    assertEquals(303, status("POST", "/settings/profile/password", "password=0123456789&passwordConfirmation=0123456789"));
-    assertTrue(LicenseServerUser.findByEmail("admin@example.com").isValidPassword("0123456789"));
+    HttpURLConnection changed = http("POST", "/settings/profile/password", "password=0123456789&passwordConfirmation=0123456789");
+    assertEquals(303, changed.getResponseCode());
+    session = cookie(changed);
+    HttpURLConnection profile = http("GET", changed.getHeaderField("Location"), null);
+    assertEquals(200, profile.getResponseCode());
+    assertTrue(body(profile).contains("Password changed."));
+    session = null;
+    assertEquals("/", http("POST", "/login", "email=admin@example.com&password=0123456789").getHeaderField("Location"));
   }
 
   @Test

@@ -90,7 +90,7 @@ public abstract class DbTest {
   /**
    * A license valid from yesterday for the given number of days.
    */
-  protected static void license(LicenseType type, SeatPoolType pool, int seats, int days) {
+  public static void license(LicenseType type, SeatPoolType pool, int seats, int days) {
     Ebean.createSqlUpdate("INSERT INTO license (id, seats, license_type, seat_pool_type, evaluation,"
         + " valid_from, valid_until, uploaded_at, rebel_suite_optimized) VALUES (license_seq.nextval,"
         + " :seats, :type, :pool, false, :from, :until, NOW(), false)")
