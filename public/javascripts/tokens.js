@@ -14,6 +14,16 @@
     });
   }
 
+  /* Add Group: only the product blocks tagged with the chosen licence type are shown and posted. */
+  function showLicensedProducts($form) {
+    var type = $form.find('[name=licenseType]').val() === '1' ? 'LS_MANAGED' : 'LS_FLOATING';
+    $form.find('div.productEntry').each(function () {
+      var $entry = $(this), licensed = $entry.find('input[type=hidden].lictypes').hasClass(type);
+      $entry.toggle(licensed).find('.lictypes').prop('disabled', !licensed);
+      if (licensed) $entry.find('.restrict-token').change();
+    });
+  }
+
   function closePopup() {
     var $popup = $('#ls-popup');
     if (!$popup.length) return;
@@ -33,7 +43,10 @@
   }
 
   $(function () {
-    bindRestrictions($('form.add-group'));
+    var $addGroup = $('form.add-group');
+    bindRestrictions($addGroup);
+    $addGroup.find('[name=licenseType]').on('change', function () { showLicensedProducts($addGroup); });
+    showLicensedProducts($addGroup);
 
     /* Rename in place. */
     $('.inline-editable').each(function () {
