@@ -158,7 +158,7 @@ public class PasswordResetter {
   private void resetPassword(String emailAddress, String newPassword) {
     print("Going to reset password ..");
     String password = BCrypt.hashpw(newPassword, BCrypt.gensalt());
-    int affectedRowCount = Ebean.createSqlUpdate("UPDATE license_server_user SET password = :password WHERE email = :email ")
+    int affectedRowCount = Ebean.createSqlUpdate("UPDATE license_server_user SET password = :password WHERE email = :email AND domain_id IS NULL")
     .setParameter("password", password)
     .setParameter("email", emailAddress)
     .execute();
