@@ -255,7 +255,11 @@ public class ConfigurationTest {
     assertEquals(303, status("POST", "/settings/profile/token", ""));
     String token = LicenseServerUser.findByEmail("admin@example.com").getToken();
     assertTrue(body(http("GET", "/settings/profile", null)).contains(token));
-    assertEquals(400, status("POST", "/settings/profile/password", "password=0123456789&passwordConfirmation=other"));
+    assertEquals(303, status("POST", "/settings/profile/notifications", "needsNotifications=false&days="));
+    assertNull(LicenseServerUser.findByEmail("admin@example.com").getDaysBeforeExpirForNotif());
+    HttpURLConnection refused = http("POST", "/settings/profile/password", "password=0123456789&passwordConfirmation=other");
+    assertEquals(400, refused.getResponseCode());
+    assertFalse(body(refused).contains("value=\"null\""));
     HttpURLConnection changed = http("POST", "/settings/profile/password", "password=0123456789&passwordConfirmation=0123456789");
     assertEquals(303, changed.getResponseCode());
     session = cookie(changed);

@@ -2,6 +2,8 @@ package controllers.forms;
 
 import com.talnolio.ls.validation.PlayFormValidation;
 
+import java.util.Objects;
+
 import models.LicenseServerUser;
 
 import org.apache.commons.lang3.StringUtils;
@@ -15,7 +17,7 @@ public class NotificationForm implements PlayFormValidation {
   }
 
   public NotificationForm(LicenseServerUser lsu) {
-    days = String.valueOf(lsu.getDaysBeforeExpirForNotif());
+    days = Objects.toString(lsu.getDaysBeforeExpirForNotif(), null);
     needsNotifications = lsu.getDaysBeforeExpirForNotif() != null;
   }
 
@@ -41,9 +43,12 @@ public class NotificationForm implements PlayFormValidation {
 
   @Override
   public String validate() {
-    // Days are parsed even when notifications are off. For example, "0" fails as not positive,
-    // while "abc" or null fails as not an integer.
-    if (needsNotifications && StringUtils.isEmpty(days)) {
+    // Days are parsed only when notifications are on. For example, "0" fails as not positive,
+    // while "abc" fails as not an integer.
+    if (!needsNotifications) {
+      return null;
+    }
+    if (StringUtils.isEmpty(days)) {
       return "Number of days is not inserted!";
     }
     try {
