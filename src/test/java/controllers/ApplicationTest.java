@@ -25,6 +25,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
 
 import models.LicenseServerUser;
 import models.Permission;
@@ -176,6 +179,21 @@ public class ApplicationTest {
     InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig("dc=example,dc=com");
     config.addAdditionalBindCredentials("cn=admin", "admin-secret");
     config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap", 0));
+    final AtomicInteger open = new AtomicInteger();
+    config.setAccessLogHandler(new Handler() {
+      @Override
+      public void publish(LogRecord record) {
+        open.addAndGet(record.getMessage().contains(" CONNECT ") ? 1 : record.getMessage().contains(" DISCONNECT ") ? -1 : 0);
+      }
+
+      @Override
+      public void flush() {
+      }
+
+      @Override
+      public void close() {
+      }
+    });
     InMemoryDirectoryServer ldap = new InMemoryDirectoryServer(config);
     ldap.add("dn: dc=example,dc=com", "objectClass: top", "objectClass: domain", "dc: example");
     ldap.add("dn: ou=people,dc=example,dc=com", "objectClass: top", "objectClass: organizationalUnit", "ou: people");
@@ -197,6 +215,11 @@ public class ApplicationTest {
       LicenseServerUser jane = LicenseServerUser.findByEmail("jane@example.com");
       assertEquals("Viewer", jane.getRole().getName());
       assertEquals("/login", location(http("GET", "/logout", null, cookies(login))));
+      // every connection a login opened is closed again
+      for (int i = 0; i < 50 && open.get() != 0; i++) {
+        Thread.sleep(100);
+      }
+      assertEquals(0, open.get());
     } finally {
       ldap.shutDown(true);
     }

@@ -32,7 +32,7 @@ import play.cache.Cache;
 
 /**
  * Per-domain LDAP access. Directory searches run on an admin-bound connection, and a user bind is
- * made only to check that user's password. Each call opens new connections.
+ * made only to check that user's password. Each call opens new connections and closes them.
  */
 public class LdapService {
 
@@ -53,12 +53,14 @@ public class LdapService {
    * Tries to bind as the domain administrator. If it succeeds, returns true.
    */
   public boolean testConnection() {
+    LDAPConnection conn = null;
     try {
       logger.debug("Testing connection to LDAP domain {}", domain.getName());
       LdapLoginDto login = LdapLoginDto.createByFullUserDn(domain.getAdmin(), domain.getPassword());
       // With rethrow true, a bind LDAPException escapes tryBind and lands in the catch below, so
       // both bind and connect errors end in false.
-      if (tryBind(openConnection(), login, true)) {
+      conn = openConnection();
+      if (tryBind(conn, login, true)) {
         logger.info("Connection test to LDAP domain {} succeeded.", domain.getName());
         return true;
       }
@@ -72,6 +74,11 @@ public class LdapService {
       logger.warn("Connection to LDAP domain {} failed with exception: " + e.getMessage(), domain.getName());
       return false;
     }
+    finally {
+      if (conn != null) {
+        conn.close();
+      }
+    }
   }
 
   /**
@@ -81,10 +88,11 @@ public class LdapService {
    */
   public LicenseServerUser guiLogin(String inputUserName, String password) {
     LdapLoginDto login = new LdapLoginDto(inputUserName, password);
+    LDAPConnection conn = null;
     try {
       logger.info("Attempting GUI login with username '{}' against LDAP domain '{}' ..", login.screenName, domain.getName());
 
-      LDAPConnection conn = openConnection();
+      conn = openConnection();
       // log in as an administrator
       if (!authenticate(conn, LdapLoginDto.createByFullUserDn(domain.getAdmin(), domain.getPassword()))) {
         logger.error("LDAP: Could not connect to LDAP domain {} as an administrator.. giving up!", domain.getName());
@@ -98,9 +106,11 @@ public class LdapService {
       }
 
       // all is fine, authenticate with user's username and password
-      if (!authenticate(openConnection(), login)) {
-        logger.info("LDAP Login failed for user '{}' (converted username '{}').. probably the password is incorrect!", login.screenName, login.screenNameLdapCompatible);
-        return null;
+      try (LDAPConnection userConn = openConnection()) {
+        if (!authenticate(userConn, login)) {
+          logger.info("LDAP Login failed for user '{}' (converted username '{}').. probably the password is incorrect!", login.screenName, login.screenNameLdapCompatible);
+          return null;
+        }
       }
 
       LicenseServerUser user = LicenseServerUser.findByEmail(login.screenName);
@@ -146,6 +156,10 @@ public class LdapService {
       return user;
     } catch (Exception e) {
       logger.error("LDAP error while getting User for login: {}", e.getMessage(), e);
+    } finally {
+      if (conn != null) {
+        conn.close();
+      }
     }
     return null;
   }
@@ -291,9 +305,10 @@ public class LdapService {
 
     groups = Maps.newHashMap();
 
+    LDAPConnection conn = null;
     try {
       logger.debug("Fetching user groups from LDAP domain {} ..", domain.getName());
-      LDAPConnection conn = openConnection();
+      conn = openConnection();
 
       // log in as an administrator
       if (!authenticate(conn, LdapLoginDto.createByFullUserDn(domain.getAdmin(), domain.getPassword()))) {
@@ -321,6 +336,10 @@ public class LdapService {
     } catch (Exception e) {
       // Cache.set is skipped on exception, so a partial map is returned but never cached.
       logger.error("LDAP exception while trying to fetch user groups: {}", e.getMessage(), e);
+    } finally {
+      if (conn != null) {
+        conn.close();
+      }
     }
 
     return groups;
