@@ -7,7 +7,7 @@ import scala.runtime.AbstractFunction0;
 import scala.runtime.BoxesRunTime;
 
 /**
- * Supplies an int as an int, without boxing.
+ * Supplies the seat count from the event description as an int, without boxing.
  */
 public final class eventRow$$anonfun$apply$4 extends AbstractFunction0 implements Serializable {
   public static final long serialVersionUID = 0L;
@@ -19,8 +19,7 @@ public final class eventRow$$anonfun$apply$4 extends AbstractFunction0 implement
 
   @Override()
   public int apply$mcI$sp() {
-    // Converts the description itself to an int, not one of its entries.
-    return event.getDescription().intValue();
+    return event.getDescription().path("seats").intValue();
   }
 
   @Override()

@@ -100,7 +100,7 @@ public final class users$$anonfun$apply$3 extends AbstractFunction1 implements S
                      users$.MODULE$.format().raw(".\" class=\"text-right\">\n                      "), 
                      users$.MODULE$._display_(dto.getFormattedTimeSaved()), 
                      users$.MODULE$.format().raw("\n                    "), 
-                     users$.MODULE$.format().raw("<br/>\n                    <td title=\"Last Active\">\n                      "), 
+                     users$.MODULE$.format().raw("</td>\n                    <td title=\"Last Active\">\n                      "), 
                      users$.MODULE$._display_(dto.getLastActive()), 
                      users$.MODULE$.format().raw("\n                    "), 
                      users$.MODULE$.format().raw("<br/>\n                      <span class=\"second-row\">"), 

@@ -27,7 +27,8 @@ _display_(pickValue(value, fallback), ManifestFactory$.MODULE$.classType(Html.cl
     // Uses the value unless it is null or its evaluation throws a NullPointerException
     private final Object pickValue(Function0<Object> value, Function0<Object> fallback) {
         try {
-            return fallback.apply() == null ? value.apply() : value.apply() == null ? fallback.apply() : value.apply();
+            Object result = value.apply();
+            return result == null ? fallback.apply() : result;
         } catch(NullPointerException e) {
             return fallback.apply();
         }
