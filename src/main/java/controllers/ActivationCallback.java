@@ -52,7 +52,8 @@ final class ActivationCallback implements F.Function {
    * Only the MIME type is compared, so parameters such as "; charset=UTF-8" still match.
    */
   private boolean isJsonResponse(WSResponse response) {
-    String mimeType = ContentType.parse(response.getHeader("Content-Type")).getMimeType();
+    String header = response.getHeader("Content-Type");
+    String mimeType = header == null ? null : ContentType.parse(header).getMimeType();
     return ContentType.APPLICATION_JSON.getMimeType().equals(mimeType);
   }
 

@@ -234,7 +234,7 @@ public class Global extends GlobalSettings implements Constants {
   public F.Promise<Result> onError(Http.RequestHeader request, Throwable t) {
     // Paths outside the agent prefixes get the HTML error page with status 500.
     String path = stripContextPath(request.path());
-    if (path != null && (path.startsWith("/agent") || path.startsWith("/jrebel"))) {
+    if (path != null && (path.startsWith("agent") || path.startsWith("jrebel"))) {
       // agent requests keep the default error handling
       return super.onError(request, t);
     }
