@@ -68,7 +68,7 @@ public class Leases extends Controller {
     DynamicForm body = Form.form().bindFromRequest();
     int offlineDays = NumberUtils.toInt(body.get("offlineDays"));
     boolean offline = Boolean.parseBoolean(body.get("offline")) && offlineDays > 0;
-    if (offline && Configuration.isForbidOfflineTokens2()) {
+    if (offline && Configuration.isForbidOfflineTokens()) {
       return json(SimpleJsonResponse.getOfflineLeaseForbiddenResponse());
     }
 

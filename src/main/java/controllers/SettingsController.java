@@ -126,7 +126,7 @@ public class SettingsController extends BaseController {
       form.reject("averageRedeployTime", "Average redeploy time should be a whole number of seconds.");
       return badRequest(miscellaneousSettings.render(form));
     }
-    if (!settings.isAllowUsageReporting() && Configuration.isAllowUsageReporting2()) {
+    if (!settings.isAllowUsageReporting() && Configuration.isAllowUsageReporting()) {
       Global.sendReportMessage(new DisabledReportingEvent(getCurrentUserOrException().getEmail()));
     }
     Configuration.updateMiscSettings(settings);

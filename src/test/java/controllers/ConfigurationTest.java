@@ -192,8 +192,8 @@ public class ConfigurationTest {
 
     assertEquals(400, status("POST", "/settings/misc", "overrideAverageRedeployTime=true&averageRedeployTime=1.5"));
     assertEquals(303, status("POST", "/settings/misc", "overrideAverageRedeployTime=true&averageRedeployTime=90&forbidOfflineTokens=true"));
-    assertTrue(Configuration.isForbidOfflineTokens2());
-    assertEquals(90, Configuration.getAverageRedeployTime2());
+    assertTrue(Configuration.isForbidOfflineTokens());
+    assertEquals(90, Configuration.getAverageRedeployTime());
   }
 
   private static Http.Request requestFrom(String address) {

@@ -130,14 +130,14 @@ public class Configuration implements Constants {
     averageRedeployTime = null;
   }
 
-  public static synchronized boolean isForbidOfflineTokens2() {
+  public static synchronized boolean isForbidOfflineTokens() {
     if (forbidOfflineTokens == null) {
       forbidOfflineTokens = Setting.getMiscSettings().isForbidOfflineTokens();
     }
     return MiscUtil.isTrue(forbidOfflineTokens);
   }
 
-  public static synchronized boolean isAllowUsageReporting2() {
+  public static synchronized boolean isAllowUsageReporting() {
     // The system property is checked on every call and never cached, so it overrides the stored
     // setting without touching it.
     if (Boolean.getBoolean(DISABLE_REPORTING_PROPERTY)) {
@@ -149,21 +149,21 @@ public class Configuration implements Constants {
     return MiscUtil.isTrue(allowUsageReporting);
   }
 
-  public static synchronized boolean isSendEmailWhenSeatsRunningOut2() {
+  public static synchronized boolean isSendEmailWhenSeatsRunningOut() {
     if (sendEmailWhenSeatsRunningOut == null) {
       sendEmailWhenSeatsRunningOut = Setting.getMiscSettings().isSendEmailWhenSeatsRunningOut();
     }
     return MiscUtil.isTrue(sendEmailWhenSeatsRunningOut);
   }
 
-  public static synchronized boolean isOverrideAverageRedeployTime2() {
+  public static synchronized boolean isOverrideAverageRedeployTime() {
     if (overrideAverageRedeployTime == null) {
       overrideAverageRedeployTime = Setting.getMiscSettings().isOverrideAverageRedeployTime();
     }
     return MiscUtil.isTrue(overrideAverageRedeployTime);
   }
 
-  public static synchronized int getAverageRedeployTime2() {
+  public static synchronized int getAverageRedeployTime() {
     if (averageRedeployTime == null) {
       String averageRedeployTimeStr = Setting.getMiscSettings().getAverageRedeployTime();
       // Falls back to 146 seconds when the stored value is null or not a plain integer, e.g. "90"

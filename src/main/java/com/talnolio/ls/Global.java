@@ -116,7 +116,7 @@ public class Global extends GlobalSettings implements Constants {
         Version.getCurrentVersion(), getPlayMode(), InternalStorage.getLsGuid(), workingDirectory());
 
     log.info("System properties: \n{}", this.systemPropertiesDump());
-    log.info("Current command: {}", this.getInputArguments2());
+    log.info("Current command: {}", this.getInputArguments());
 
     // Migration, duplicate cleanup and default data all finish synchronously before any job is
     // scheduled, so jobs never see unmigrated data.
@@ -170,7 +170,7 @@ public class Global extends GlobalSettings implements Constants {
     return file.getPath();
   }
 
-  private List<String> getInputArguments2() {
+  private List<String> getInputArguments() {
     return ManagementFactory.getRuntimeMXBean().getInputArguments();
   }
 
@@ -416,7 +416,7 @@ public class Global extends GlobalSettings implements Constants {
    */
   public static void sendReportMessage(ReportMessage reportMessage) {
     // Messages are dropped, not queued, while usage reporting is off.
-    if (!Configuration.isAllowUsageReporting2()) {
+    if (!Configuration.isAllowUsageReporting()) {
       return;
     }
     // Runs on the shared single job thread after 100 ms, so reporting never blocks the caller.

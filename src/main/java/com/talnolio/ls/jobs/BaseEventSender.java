@@ -38,7 +38,7 @@ public abstract class BaseEventSender implements Runnable {
    * Sends nothing while usage reporting is off; true when every request was answered with 200.
    */
   boolean send(ReportMessage message) {
-    if (!Configuration.isAllowUsageReporting2()) {
+    if (!Configuration.isAllowUsageReporting()) {
       return false;
     }
     boolean sent = true;

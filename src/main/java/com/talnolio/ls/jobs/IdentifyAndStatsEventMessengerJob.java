@@ -14,7 +14,7 @@ public class IdentifyAndStatsEventMessengerJob extends BaseEventSender {
   @Override
   public void run() {
     // Checked first so the snapshot's queries are skipped while reporting is off.
-    if (!Configuration.isAllowUsageReporting2()) {
+    if (!Configuration.isAllowUsageReporting()) {
       return;
     }
     IdentifyAndStatsProperties props = new IdentifyAndStatsProperties();

@@ -22,7 +22,7 @@ class ScheduleNotificationCallback extends TransactionCallbackAdapter {
 
   @Override
   public void postCommit() {
-    if (Configuration.isSendEmailWhenSeatsRunningOut2()) {
+    if (Configuration.isSendEmailWhenSeatsRunningOut()) {
       SeatsExhaustedMailService$NotificationSubject.scheduleForTypes(licenseType, seatPoolType);
     }
   }

@@ -19,7 +19,7 @@ public class AgentApiFeaturesResponse extends SimpleJsonResponse {
     return ImmutableMap.<String, Boolean>builder()
         .put("on-reactivate", true)
         .put("bulk-statistics", true)
-        .put("offline-lease", !Configuration.isForbidOfflineTokens2())
+        .put("offline-lease", !Configuration.isForbidOfflineTokens())
         .build();
   }
 }
