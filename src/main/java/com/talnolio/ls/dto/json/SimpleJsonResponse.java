@@ -93,7 +93,7 @@ public class SimpleJsonResponse extends BaseJsonResponse {
 
   public static SimpleJsonResponse getRebelUserEmailsDontMatchResponse(String errorMessage) {
     // The caller's text becomes msg alongside the EMAILS_DONT_MATCH status.
-    return new SimpleJsonResponse(STATUS_CODE_REBEL_USER_EMAILS_DONT_MACH, errorMessage);
+    return new SimpleJsonResponse(STATUS_CODE_REBEL_USER_EMAILS_DONT_MATCH, errorMessage);
   }
 
   public static SimpleJsonResponse getRebelUserBlockedResponse(String errorMessage) {
