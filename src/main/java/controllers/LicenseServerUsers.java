@@ -98,7 +98,7 @@ public class LicenseServerUsers extends BaseController {
   public static Result showProfile() {
     NotificationForm notifications = new NotificationForm(getCurrentUserOrException());
     if (!notifications.isNeedsNotifications()) {
-      notifications.setDays(String.valueOf(Constants.THIRTY_VALUE));
+      notifications.setDays(String.valueOf(Constants.THIRTY_DAYS));
     }
     return ok(profile.render(getCurrentUserOrException(), Form.form(NotificationForm.class).fill(notifications), Form.form(UserForm.class)));
   }

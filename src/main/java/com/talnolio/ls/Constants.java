@@ -48,7 +48,7 @@ public interface Constants {
    */
   int ONE_HOUR_IN_MILLIS = (int) TimeUnit.HOURS.toMillis(1);
 
-  int THIRTY_VALUE = 30;
+  int THIRTY_DAYS = 30;
   double ONE_VALUE = 1;
 
   int DEFAULT_REDEPLOY_TIME_SECONDS = 2 * 60 + 26; // 146

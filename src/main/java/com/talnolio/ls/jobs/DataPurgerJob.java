@@ -27,7 +27,7 @@ public class DataPurgerJob implements Runnable {
 
   @Override
   public void run() {
-    Date cutoff = DateUtils.addDays(new Date(), -Constants.THIRTY_VALUE);
+    Date cutoff = DateUtils.addDays(new Date(), -Constants.THIRTY_DAYS);
     int leases = Ebean.createSqlUpdate("DELETE FROM lease WHERE is_active = false AND valid_until < :cutoff")
         .setParameter("cutoff", cutoff).execute();
     int samples = Ebean.createSqlUpdate("DELETE FROM seats_sample WHERE interval = :interval AND created_at < :cutoff")

@@ -36,7 +36,7 @@ public class OldJavaNotifierJob implements Runnable {
   public void run() {
     Long last = InternalStorage.getLongValue(InternalStorage.Key.LAST_NOTIFICATION_TIMESTAMP_OLD_JAVA);
     if (!Setting.isMailServiceConfigured()
-        || last != null && last > DateUtils.addDays(new java.util.Date(), -Constants.THIRTY_VALUE).getTime()) {
+        || last != null && last > DateUtils.addDays(new java.util.Date(), -Constants.THIRTY_DAYS).getTime()) {
       return;
     }
     String result = MailServiceFactory.getMailService().sendToAdministrators("Please update Java of your License Server",

@@ -33,7 +33,7 @@ public class RebelUserStatisticsAggregatorJob implements Runnable {
   int aggregate() {
     return Ebean.createSqlQuery("SELECT COUNT(DISTINCT rc.rebel_user_id) AS c FROM bulk_statistics bs"
         + " JOIN rebel_client rc ON rc.id = bs.rebel_id WHERE bs.created_at >= :since AND bs.redeploys > 0")
-        .setParameter("since", DateUtils.addDays(new Date(), -Constants.THIRTY_VALUE))
+        .setParameter("since", DateUtils.addDays(new Date(), -Constants.THIRTY_DAYS))
         .findUnique().getInteger("c");
   }
 

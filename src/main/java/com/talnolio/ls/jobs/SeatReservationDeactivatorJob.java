@@ -52,7 +52,7 @@ public class SeatReservationDeactivatorJob implements Runnable {
   }
 
   int deactivateUnused() {
-    Date before = DateUtils.addDays(new Date(), -Constants.THIRTY_VALUE);
+    Date before = DateUtils.addDays(new Date(), -Constants.THIRTY_DAYS);
     List<SeatReservation> unused = SeatReservation.find.where().eq("isActive", true).lt("updatedAt", before).findList();
     int count = 0;
     for (SeatReservation reservation : unused) {
