@@ -22,19 +22,19 @@ public class LeaseCreateDto extends LeaseBaseDto {
   public Long licenseValidUntil;
 
   public LeaseCreateDto(boolean needsMigration, Long leaseId, String serverRandomness, byte[] signatureBytes,
-                        boolean offline, Calendar leaseExpires, Calendar offlineUntil, String company,
+                        boolean offline, Calendar validFrom, Calendar validUntil, String company,
                         Integer licenseType, Boolean evaluationLicense, String orderId, List<String> zeroIds,
-                        String seatPoolType, Date licenseExpires, Date licenseValidFrom) {
+                        String seatPoolType, Date licenseValidFrom, Date licenseValidUntil) {
     // leaseId, licenseType and evaluationLicense are unboxed here, so a null value for any of them
     // throws NullPointerException.
     super(needsMigration, leaseId.longValue(), licenseType, evaluationLicense, signatureBytes, serverRandomness, seatPoolType);
     this.offline = offline;
-    this.validFrom = CalendarUtil.calendarToMillis(leaseExpires);
-    this.validUntil = CalendarUtil.calendarToMillis(offlineUntil);
+    this.validFrom = CalendarUtil.calendarToMillis(validFrom);
+    this.validUntil = CalendarUtil.calendarToMillis(validUntil);
     this.company = company;
     this.orderId = orderId;
     this.zeroIds = zeroIds;
-    this.licenseValidFrom = CalendarUtil.dateToMillis(licenseExpires);
-    this.licenseValidUntil = CalendarUtil.dateToMillis(licenseValidFrom);
+    this.licenseValidFrom = CalendarUtil.dateToMillis(licenseValidFrom);
+    this.licenseValidUntil = CalendarUtil.dateToMillis(licenseValidUntil);
   }
 }
