@@ -165,7 +165,7 @@ public class Global extends GlobalSettings implements Constants {
       // If canonical resolution fails, the absolute path is still returned.
       file = file.getCanonicalFile();
     } catch (IOException e) {
-      log.info("File resoling failed", e);
+      log.info("File resolving failed", e);
     }
     return file.getPath();
   }
