@@ -16,9 +16,9 @@ public class LdapLoginDto {
   /**
    * Only the DN and password are set; screenName and screenNameLdapCompatible stay null.
    */
-  public static LdapLoginDto createByFullUserDn(String userfullDn, String password) {
+  public static LdapLoginDto createByFullUserDn(String userFullDn, String password) {
     LdapLoginDto loginDto = new LdapLoginDto();
-    loginDto.userFullDn = userfullDn;
+    loginDto.userFullDn = userFullDn;
     loginDto.password = password;
     return loginDto;
   }

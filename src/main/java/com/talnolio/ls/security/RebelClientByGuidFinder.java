@@ -13,7 +13,7 @@ class RebelClientByGuidFinder implements Finder<RebelClient> {
     }
 
     @Override
-    public RebelClient find(RebelClient tobeFound) {
-      return RebelClient.findByGUID(tobeFound.getGuid());
+    public RebelClient find(RebelClient toBeFound) {
+      return RebelClient.findByGUID(toBeFound.getGuid());
     }
   }

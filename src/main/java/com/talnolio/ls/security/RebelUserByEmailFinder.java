@@ -13,7 +13,7 @@ class RebelUserByEmailFinder implements Finder<RebelUser> {
     }
 
     @Override
-    public RebelUser find(RebelUser tobeFound) {
-      return RebelUser.findByEmail(tobeFound.getEmail(), false);
+    public RebelUser find(RebelUser toBeFound) {
+      return RebelUser.findByEmail(toBeFound.getEmail(), false);
     }
   }

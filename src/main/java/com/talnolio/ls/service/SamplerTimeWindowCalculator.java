@@ -35,9 +35,9 @@ public class SamplerTimeWindowCalculator {
     floatEndTime.add(Calendar.HOUR_OF_DAY, 1);
 
     // make sure we don't sample into the future
-    Calendar sampleStartHourAfloor = CalendarUtil.floorToHour((Calendar) sampleStartTime.clone());
-    if (sampleStartHourAfloor.before(floatEndTime)) {
-      floatEndTime = sampleStartHourAfloor;
+    Calendar sampleStartHourFloor = CalendarUtil.floorToHour((Calendar) sampleStartTime.clone());
+    if (sampleStartHourFloor.before(floatEndTime)) {
+      floatEndTime = sampleStartHourFloor;
     }
 
     Calendar samplingFloatEndTimeRounded = (Calendar) samplingFloatStartTime.clone();

@@ -234,11 +234,11 @@ public final class IdentifyAndStatsProperties {
     }
 
     private void addMigrationStatus(Product product) {
-        Map<LmSeatMigrateStatusType, Long> f = LmMigrationHelper.countSeatsByMigrateStatus(product);
+        Map<LmSeatMigrateStatusType, Long> seatCounts = LmMigrationHelper.countSeatsByMigrateStatus(product);
         // Null for any status absent from the map. The key uses the product's toString.
-        putValue(String.format("Migration.Automigrated-%s", product), f.get(LmSeatMigrateStatusType.MIGRATE_OK));
-        putValue(String.format("Migration.Failed-%s", product), f.get(LmSeatMigrateStatusType.MIGRATE_ERROR));
-        putValue(String.format("Migration.Not-Started-%s", product), f.get(LmSeatMigrateStatusType.MIGRATE_PENDING));
+        putValue(String.format("Migration.Automigrated-%s", product), seatCounts.get(LmSeatMigrateStatusType.MIGRATE_OK));
+        putValue(String.format("Migration.Failed-%s", product), seatCounts.get(LmSeatMigrateStatusType.MIGRATE_ERROR));
+        putValue(String.format("Migration.Not-Started-%s", product), seatCounts.get(LmSeatMigrateStatusType.MIGRATE_PENDING));
     }
 
     private String toTimestampString(InternalStorage.Key key) {
