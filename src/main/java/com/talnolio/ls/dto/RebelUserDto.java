@@ -183,7 +183,7 @@ public class RebelUserDto {
       sb.append(" ").append(day).append("d");
     }
     // The remainder after days is under 24 hours, so the int cast cannot overflow.
-    int hour = (int) (millis / (60 * 60 * 1000));
+    int hour = (int) (millis / DateUtils.MILLIS_PER_HOUR);
     // we don't want to print the hours if there are none
     if (hour > 0) {
       millis -= hour * DateUtils.MILLIS_PER_HOUR;

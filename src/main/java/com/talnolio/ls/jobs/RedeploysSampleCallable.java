@@ -3,6 +3,7 @@ package com.talnolio.ls.jobs;
 import com.avaje.ebean.TxCallable;
 import com.talnolio.ls.util.EbeanHelper;
 
+import java.util.Calendar;
 import java.util.List;
 
 class RedeploysSampleCallable implements TxCallable {
@@ -20,8 +21,8 @@ class RedeploysSampleCallable implements TxCallable {
     // Date samples are inserted before both aggregation passes, all in one transaction. Only the
     // date count is returned; countSamples runs even when debug logging is off.
     int dateTotal = job.insertDateSamples(samples);
-    int monthTotal = job.aggregateSamples(2);
-    int yearTotal = job.aggregateSamples(1);
+    int monthTotal = job.aggregateSamples(Calendar.MONTH);
+    int yearTotal = job.aggregateSamples(Calendar.YEAR);
     RedeploysSamplerJob.log.debug("redeploys_sample table updated, date: {}, month: {}, year: {}, total: {}", dateTotal, monthTotal, yearTotal, job.countSamples());
     return dateTotal;
   }

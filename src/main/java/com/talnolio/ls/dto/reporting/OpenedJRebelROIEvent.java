@@ -1,5 +1,6 @@
 package com.talnolio.ls.dto.reporting;
 
+import com.talnolio.ls.Constants;
 import com.talnolio.ls.dto.RoiCalculatorDto;
 import com.talnolio.ls.enums.JRebelPrice;
 import com.talnolio.ls.util.CurrencyUtil;
@@ -44,7 +45,7 @@ public class OpenedJRebelROIEvent extends AbstractTrackEvent {
 
 	//salary * devs * extraDevsNeeded * 30 / 365
 	double dollarsSavedMonthly() {
-		return annualDevSalary() * roiCalculatorDto.averageDevsMonth * roiCalculatorDto.extraDevsNeeded * 30d / 365d;
+		return annualDevSalary() * roiCalculatorDto.averageDevsMonth * roiCalculatorDto.extraDevsNeeded * Constants.THIRTY_DAYS / RoiCalculatorDto.DAYS_PER_YEAR;
 	}
 	/*
 	 minutesSavedPerDevDay = timeSavedDailyPerDev * 60,
@@ -56,13 +57,13 @@ public class OpenedJRebelROIEvent extends AbstractTrackEvent {
 	 hoursSavedYearly = timeSavedDailyPerDev * 261 * averageDevsMonth,
 	 */
 	double hoursSavedYearly() {
-		return roiCalculatorDto.timeSavedDailyPerDev * 261d * roiCalculatorDto.averageDevsMonth;
+		return roiCalculatorDto.timeSavedDailyPerDev * RoiCalculatorDto.WORKDAYS_PER_YEAR * roiCalculatorDto.averageDevsMonth;
 	}
 	/*
-	 dollarsSavedYearly = (doller * devs * hrs/(5-hrs)) - jrebelCost
+	 dollarsSavedYearly = (salary * devs * hrs/(5-hrs)) - jrebelCost
 	 */
 	double dollarsSavedYearly() {
-		return (annualDevSalary() * roiCalculatorDto.averageDevsMonth * roiCalculatorDto.timeSavedDailyPerDev / (5d - roiCalculatorDto.timeSavedDailyPerDev)) - roiCalculatorDto.jrebelSeatCount * JRebelPrice.USD.price();
+		return (annualDevSalary() * roiCalculatorDto.averageDevsMonth * roiCalculatorDto.timeSavedDailyPerDev / (RoiCalculatorDto.HOURS_PER_WORKDAY - roiCalculatorDto.timeSavedDailyPerDev)) - roiCalculatorDto.jrebelSeatCount * JRebelPrice.USD.price();
 	}
 
 	double jrebelPaysInDays() {

@@ -4,6 +4,7 @@ import com.talnolio.ls.dto.reporting.AbstractTrackEvent;
 import com.talnolio.ls.util.CalendarUtil;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -57,9 +58,8 @@ abstract class AbstractCsvExportEvent extends AbstractTrackEvent {
 		return StringUtils.join(groupIds, ",");
 	}
 	
-	// 5 is the Calendar field for a day of the month
 	private static String intervalName(int interval) {
-		if (interval == 5) {
+		if (interval == Calendar.DAY_OF_MONTH) {
 			return "day";
 		}
 		return CalendarUtil.calendarFieldName(interval);
