@@ -19,11 +19,11 @@ public class Shutdown implements Constants {
   public static void main(String[] args) {
     PropertiesLoader.load();
 
-    String address = System.getProperty("http.address", "127.0.0.1");
+    String address = System.getProperty(HTTP_ADDRESS_PROPERTY, "127.0.0.1");
     // A non-numeric http.port throws NumberFormatException here, before the try, so neither
     // message below is printed.
-    int port = Integer.parseInt(System.getProperty("http.port", "9000"));
-    String context = System.getProperty("application.context", "");
+    int port = Integer.parseInt(System.getProperty(HTTP_PORT_PROPERTY, "9000"));
+    String context = System.getProperty(APPLICATION_CONTEXT_PROPERTY, "");
 
     // The context is appended as is, so it must be empty or begin with "/".
     String baseUrl = "http://" + address + ":" + port + context;

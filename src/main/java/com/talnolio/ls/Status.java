@@ -19,9 +19,9 @@ public class Status implements Constants {
   public static void main(String[] args) throws URISyntaxException {
     PropertiesLoader.load();
 
-    String address = System.getProperty("http.address", "127.0.0.1");
-    int port = Integer.parseInt(System.getProperty("http.port", "9000"));
-    String context = System.getProperty("application.context", "");
+    String address = System.getProperty(HTTP_ADDRESS_PROPERTY, "127.0.0.1");
+    int port = Integer.parseInt(System.getProperty(HTTP_PORT_PROPERTY, "9000"));
+    String context = System.getProperty(APPLICATION_CONTEXT_PROPERTY, "");
 
     // The multi-argument URI constructor quotes illegal characters in the context path. A
     // malformed address escapes main as URISyntaxException.

@@ -11,7 +11,7 @@ import scala.concurrent.ExecutionContext$;
 import scala.concurrent.Future;
 
 public class KeepAliveFilter implements Filter{
-	private static final String KEEP_ALIVE_HEADER = "Keep-Alive";
+	static final String KEEP_ALIVE_HEADER = "Keep-Alive";
 	
 	@Override
 	public EssentialAction apply(EssentialAction next) {

@@ -10,10 +10,10 @@ public class ViewHelper implements Constants {
 	/**
 	 * Report sections match by suffix, so any name ending in one of these counts.
 	 */
-	private static final List<String> REPORT_SECTIONS = Arrays.asList("Seats in Use", "Time Saved", "ROI", "Events History");
+	private static final List<String> REPORT_SECTIONS = Arrays.asList(SEATS_IN_USE_TITLE, TIME_SAVED_TITLE, ROI_TITLE, EVENTS_HISTORY_TITLE);
 
-	private static final List<String> SETTINGS_SECTIONS = Arrays.asList("Web users", "Permissions", "LDAP",
-			"Mail Service", "IP Restrictions", "Miscellaneous Settings", "User Profile", LICENSE_MIGRATION_TITLE, "Backup & Export");
+	private static final List<String> SETTINGS_SECTIONS = Arrays.asList(WEB_USERS_TITLE, PERMISSIONS_TITLE, LDAP_TITLE,
+			MAIL_SERVICE_TITLE, IP_RESTRICTIONS_TITLE, MISCELLANEOUS_SETTINGS_TITLE, USER_PROFILE_TITLE, LICENSE_MIGRATION_TITLE, BACKUP_AND_EXPORT_TITLE);
 
 	/**
 	 * A null section throws NullPointerException.
@@ -35,7 +35,7 @@ public class ViewHelper implements Constants {
 	 * Every settings section except "User Profile" is configurable; matching is exact.
 	 */
 	public static boolean isConfigurableSection(String section) {
-		if (section.equals("User Profile")) {
+		if (section.equals(USER_PROFILE_TITLE)) {
 			return false;
 		} else {
 			return SETTINGS_SECTIONS.contains(section);
