@@ -29,8 +29,7 @@ class SaveOrFindTask implements TxCallable {
       } catch (javax.persistence.PersistenceException pe) {
         boolean foundExactCause = authenticate.isUniqueViolation(pe);
         if (foundExactCause) {
-          Model existing = (Model) finder.find(model);
-          return existing;
+          return (Model) finder.find(model);
         } else {
           throw pe;
         }
