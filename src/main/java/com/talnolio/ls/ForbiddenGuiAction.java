@@ -21,6 +21,6 @@ class ForbiddenGuiAction extends Action.Simple {
   public F.Promise<Result> call(Http.Context ctx) {
     Http.Request request = ctx.request();
     Global.log.info("Forbidden GUI request from remote address " + request.remoteAddress() + " to path " + request.path());
-    return F.Promise.pure((Result)Results.forbidden("Unaccepted IP address"));
+    return F.Promise.pure(Results.forbidden("Unaccepted IP address"));
   }
 }

@@ -272,11 +272,11 @@ public class Authenticate extends Action.Simple {
   }
 
   private RebelUser saveRebelUser(RebelUser ru) {
-    return (RebelUser) saveWithRetry(ru, new RebelUserByEmailFinder(this));
+    return saveWithRetry(ru, new RebelUserByEmailFinder(this));
   }
 
   private RebelClient saveRebelClient(RebelClient rc) {
-    return (RebelClient) saveWithRetry(rc, new RebelClientByGuidFinder(this));
+    return saveWithRetry(rc, new RebelClientByGuidFinder(this));
   }
 
   /**

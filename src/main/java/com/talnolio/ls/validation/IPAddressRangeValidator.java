@@ -49,7 +49,7 @@ public class IPAddressRangeValidator extends Constraints.Validator<Object> imple
 
   @Override
   public void initialize(IPAddressRange constraintAnnotation) {
-    configure((IPAddressRange) constraintAnnotation);
+    configure(constraintAnnotation);
   }
 
 
