@@ -6,7 +6,7 @@ import com.talnolio.ls.migration.LmMigrationHelper;
 import com.talnolio.ls.repositories.EventRepository;
 import com.talnolio.ls.security.Restrict;
 import com.talnolio.ls.service.ExternalLmService;
-import com.talnolio.ls.service.ExternalLmService$LmMissingTokenError;
+import com.talnolio.ls.service.ExternalLmService.LmMissingTokenError;
 
 import models.AccessToken;
 import models.EventType;
@@ -63,7 +63,7 @@ public class LmMigrationController extends BaseController {
         externalLmService.checkToken(AccessToken.findWithMostSeats(Product.JRebel));
         externalLmService.checkToken(AccessToken.findWithMostSeats(Product.XRebel));
         ok = true;
-      } catch (ExternalLmService$LmMissingTokenError e) {
+      } catch (LmMissingTokenError e) {
         // A missing token is an expected state, not an error. ok follows the test override, and
         // only the title is set.
         ok = forceAllowMigration;

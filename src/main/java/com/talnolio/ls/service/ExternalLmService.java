@@ -19,17 +19,27 @@ public class ExternalLmService {
   /**
    * No token (no group for the product) leaves nothing to check.
    */
-  public void checkToken(AccessToken token) throws ExternalLmService$LmMissingTokenError {
+  public void checkToken(AccessToken token) throws LmMissingTokenError {
     if (token == null) {
       return;
     }
     String url = Play.application().configuration().getString(LM_URL_KEY, DEFAULT_LM_URL) + "tokens/" + token.getGroup().getAuthToken();
     WSResponse response = WS.url(url).setTimeout((int) TIMEOUT_MILLIS).get().get(TIMEOUT_MILLIS);
     if (response.getStatus() == 404) {
-      throw new ExternalLmService$LmMissingTokenError(token.getName());
+      throw new LmMissingTokenError(token.getName());
     }
     if (response.getStatus() != 200) {
       throw new IllegalStateException("License management answered " + response.getStatus() + " " + response.getStatusText());
+    }
+  }
+
+  /**
+   * The hosted license management does not know the token.
+   */
+  public static class LmMissingTokenError extends Exception {
+
+    public LmMissingTokenError(String tokenName) {
+      super("Token not found on license management: " + tokenName);
     }
   }
 }

@@ -19,10 +19,10 @@ public class NotificationRunner implements Runnable {
 
   static final Logger log = LoggerFactory.getLogger(NotificationRunner.class);
 
-  final SeatsExhaustedMailService$NotificationSubject subject;
+  final SeatsExhaustedMailService.NotificationSubject subject;
   final SeatExhaustionNotification notification;
 
-  public NotificationRunner(SeatsExhaustedMailService$NotificationSubject subject, SeatExhaustionNotification notification) {
+  public NotificationRunner(SeatsExhaustedMailService.NotificationSubject subject, SeatExhaustionNotification notification) {
     this.subject = subject;
     this.notification = notification;
   }

@@ -23,7 +23,7 @@ class ScheduleNotificationCallback extends TransactionCallbackAdapter {
   @Override
   public void postCommit() {
     if (Configuration.isSendEmailWhenSeatsRunningOut()) {
-      SeatsExhaustedMailService$NotificationSubject.scheduleForTypes(licenseType, seatPoolType);
+      SeatsExhaustedMailService.NotificationSubject.scheduleForTypes(licenseType, seatPoolType);
     }
   }
 }

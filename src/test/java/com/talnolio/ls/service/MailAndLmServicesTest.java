@@ -13,7 +13,7 @@ import com.talnolio.ls.jobs.ExpiringLicenseMailerJob;
 import com.talnolio.ls.jobs.OldJavaNotifierJob;
 import com.talnolio.ls.licensing.LicenseType;
 import com.talnolio.ls.service.seats.SeatExhaustionNotification;
-import com.talnolio.ls.service.seats.SeatExhaustionNotification$SoonNotification;
+import com.talnolio.ls.service.seats.SeatExhaustionNotification.SoonNotification;
 import com.talnolio.ls.util.email.MailService;
 import com.talnolio.ls.util.email.MailServiceFactory;
 
@@ -182,7 +182,7 @@ public class MailAndLmServicesTest extends DbTest {
 
   @Test
   public void seatsNotificationThresholds() {
-    SeatsExhaustedMailService$NotificationSubject subject = SeatsExhaustedMailService$NotificationSubject.JRebelFloating;
+    SeatsExhaustedMailService.NotificationSubject subject = SeatsExhaustedMailService.NotificationSubject.JRebelFloating;
     license(LicenseType.LS_FLOATING, SeatPoolType.JRebel, 25, 30);
     AccessGroup group = group(LicenseType.LS_FLOATING, Product.JRebel);
     for (int i = 0; i < 21; i++) {
@@ -232,7 +232,7 @@ public class MailAndLmServicesTest extends DbTest {
     try {
       lm.checkToken(group.getToken(Product.JRebel));
       throw new AssertionError("unknown token passed");
-    } catch (ExternalLmService$LmMissingTokenError expected) {
+    } catch (ExternalLmService.LmMissingTokenError expected) {
       // the stand-in does not know it yet
     }
     http("POST", "lm/tokens", group.getAuthToken());
