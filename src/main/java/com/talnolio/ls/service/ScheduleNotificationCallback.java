@@ -22,8 +22,8 @@ class ScheduleNotificationCallback extends TransactionCallbackAdapter {
 
   @Override
   public void postCommit() {
-    if (Configuration.isSendEmailWhenSeatsRunningOut2()) {
-      SeatsExhaustedMailService$NotificationSubject.scheduleForTypes(licenseType, seatPoolType);
+    if (Configuration.isSendEmailWhenSeatsRunningOut()) {
+      SeatsExhaustedMailService.NotificationSubject.scheduleForTypes(licenseType, seatPoolType);
     }
   }
 }
