@@ -7,17 +7,17 @@ import com.avaje.ebean.TxRunnable;
  */
 public final class LmMigrationTask implements TxRunnable {
   final RebelClient client;
-  final boolean flag;
-  final String name;
+  final boolean ok;
+  final String message;
 
-  public LmMigrationTask(RebelClient client, boolean flag, String name) {
+  public LmMigrationTask(RebelClient client, boolean ok, String message) {
     this.client = client;
-    this.flag = flag;
-    this.name = name;
+    this.ok = ok;
+    this.message = message;
   }
 
   @Override
   public void run() {
-    LmMigrationStatus.saveInTransaction(client, flag, name);
+    LmMigrationStatus.saveInTransaction(client, ok, message);
   }
 }
