@@ -9,15 +9,15 @@ import models.Lease;
  */
 final class LeaseLookupTx implements TxCallable {
   final Long clientId;
-  final Long accessToken;
+  final Long tokenId;
 
-  LeaseLookupTx(Long _clientId, Long _token) {
-    this.clientId     = _clientId;
-    this.accessToken  = _token;
+  LeaseLookupTx(Long clientId, Long tokenId) {
+    this.clientId = clientId;
+    this.tokenId = tokenId;
   }
 
   public Lease findLease() {
-    return Lease.findUniqueActiveByRebelClientAndAccessToken(clientId, accessToken);
+    return Lease.findUniqueActiveByRebelClientAndAccessToken(clientId, tokenId);
   }
 
   @Override
