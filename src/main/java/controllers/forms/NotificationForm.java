@@ -16,9 +16,9 @@ public class NotificationForm implements PlayFormValidation {
   public NotificationForm() {
   }
 
-  public NotificationForm(LicenseServerUser lsu) {
-    days = Objects.toString(lsu.getDaysBeforeExpirForNotif(), null);
-    needsNotifications = lsu.getDaysBeforeExpirForNotif() != null;
+  public NotificationForm(LicenseServerUser user) {
+    days = Objects.toString(user.getDaysBeforeExpirForNotif(), null);
+    needsNotifications = user.getDaysBeforeExpirForNotif() != null;
   }
 
   private boolean needsNotifications;
