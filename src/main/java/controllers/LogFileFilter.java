@@ -5,8 +5,8 @@ import java.io.FilenameFilter;
 
 final class LogFileFilter implements FilenameFilter {
   @Override
-  public boolean accept(File file, String s) {
+  public boolean accept(File dir, String name) {
     // Matches ".log" anywhere in the name, so "app.log.1" passes; the directory is ignored.
-    return s.contains(".log");
+    return name.contains(".log");
   }
 }
