@@ -10,12 +10,12 @@ final class InternalStorageIncrementTask implements Runnable {
 
   @Override
   public void run() {
-    InternalStorage ise = InternalStorage.findByKey(key);
+    InternalStorage entry = InternalStorage.findByKey(key);
     // An unset value is seeded with 0, so the first increment stores 1.
-    if (ise.value == null) {
-      ise.setValue(String.valueOf(0L));
+    if (entry.value == null) {
+      entry.setValue(String.valueOf(0L));
     }
-    ise.incrementLongValue();
-    ise.save();
+    entry.incrementLongValue();
+    entry.save();
   }
 }
