@@ -59,14 +59,14 @@ public class Login implements PlayFormValidation {
     } else {
       // The domain is reloaded by id, so LDAP settings come from the store rather than from the
       // form-bound object.
-      LdapDomain d = LdapDomain.find.byId(domain.getId());
-      LdapService service = LdapService.forDomain(d);
+      LdapDomain ldapDomain = LdapDomain.find.byId(domain.getId());
+      LdapService service = LdapService.forDomain(ldapDomain);
       user = service.guiLogin(this.email, this.password);
 
       if (user == null) {
         return "Authentication failed.";
       }
-      log.info("User {} from LDAP domain {} successfully logged in into License Server GUI with role {} and IP {}", this.email, d.getName(), Role.toStringShort(user.getRole()),
+      log.info("User {} from LDAP domain {} successfully logged in into License Server GUI with role {} and IP {}", this.email, ldapDomain.getName(), Role.toStringShort(user.getRole()),
           Controller.request().remoteAddress());
     }
     // Returning null means validation passed; any string is shown as the error.
