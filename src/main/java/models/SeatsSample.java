@@ -173,7 +173,7 @@ public class SeatsSample extends KeyedEntity {
 
     // The result is the sum of all matching samples divided by elapsed days, not a mean over
     // sample count.
-    return sumSamplesValue / (double) diffDays;
+    return sumSamplesValue / diffDays;
   }
 
 }
