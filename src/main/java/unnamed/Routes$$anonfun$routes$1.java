@@ -22,7 +22,7 @@ import scala.runtime.BoxesRunTime;
 
 /**
  * The routes: matches method and path in route order, binds the path and query parameters and
- * hands on to the route's closure. A route whose action is not in the build yet matches nothing.
+ * hands on to the route's closure. A route that dispatch has no case for matches nothing.
  */
 public final class Routes$$anonfun$routes$1 extends AbstractPartialFunction<RequestHeader, Handler> implements Serializable {
   public static final long serialVersionUID = 0L;
