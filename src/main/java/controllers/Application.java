@@ -71,7 +71,7 @@ public class Application extends PrettyController {
     String remoteAddressStr = IpUtil.normalizeAddress(request().remoteAddress());
     // Web shutdown stays enabled unless the system property rebel.ls.forbidWebShutdown is exactly
     // "true".
-    if (!"true".equals(System.getProperty("rebel.ls.forbidWebShutdown"))) {
+    if (!"true".equals(System.getProperty(Constants.FORBID_WEB_SHUTDOWN_PROPERTY))) {
       try {
         // Only a wildcard or loopback source may shut down; an address that cannot be resolved
         // falls through to the refusal log.
