@@ -19,8 +19,8 @@ public final class index$$anonfun$apply$4$$anonfun$apply$6 extends AbstractFunct
     * Inactive tokens print nothing, so this column and the user-count column list the same tokens
     * in the same order.
     */
-   public final Html renderProductLabel(AccessToken at) {
-      return (Html)index$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{index$.MODULE$.format().raw("\n                  "), index$.MODULE$._display_(at.isActive()?index$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{index$.MODULE$.format().raw("\n                    "), index$.MODULE$.format().raw("<span class=\"no-wrap\" title=\""), index$.MODULE$._display_(at.getProduct().getProductName()), index$.MODULE$.format().raw("\">"), index$.MODULE$._display_(at.getProduct().getShortName()), index$.MODULE$.format().raw("</span><br/>\n                  ")})), ManifestFactory$.MODULE$.classType(Html.class)):BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), index$.MODULE$.format().raw("\n                ")})), ManifestFactory$.MODULE$.classType(Html.class));
+   public final Html renderProductLabel(AccessToken token) {
+      return (Html)index$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{index$.MODULE$.format().raw("\n                  "), index$.MODULE$._display_(token.isActive()?index$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{index$.MODULE$.format().raw("\n                    "), index$.MODULE$.format().raw("<span class=\"no-wrap\" title=\""), index$.MODULE$._display_(token.getProduct().getProductName()), index$.MODULE$.format().raw("\">"), index$.MODULE$._display_(token.getProduct().getShortName()), index$.MODULE$.format().raw("</span><br/>\n                  ")})), ManifestFactory$.MODULE$.classType(Html.class)):BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), index$.MODULE$.format().raw("\n                ")})), ManifestFactory$.MODULE$.classType(Html.class));
    }
 
    @Override

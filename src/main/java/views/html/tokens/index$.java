@@ -83,10 +83,10 @@ public final class index$ extends BaseScalaTemplate<Html, Format<Html>> implemen
    }
 
    // Link to the user list filtered by product and group.
-   public final Html us(Product p, Long groupId) {
+   public final Html usersUrl(Product product, Long groupId) {
       // The ampersand is written as &amp; because the link goes into an href attribute. Product P
       // and group 7 give the list route followed by ?product=P&amp;groupId=7.
-      return (Html)this._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{this._display_(routes.RebelUsers.users(""), ManifestFactory$.MODULE$.classType(Html.class)), this.format().raw("?product="), this._display_(p.name()), this.format().raw("&amp;groupId="), this._display_(groupId, ManifestFactory$.MODULE$.classType(Html.class))})), ManifestFactory$.MODULE$.classType(Html.class));
+      return (Html)this._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{this._display_(routes.RebelUsers.users(""), ManifestFactory$.MODULE$.classType(Html.class)), this.format().raw("?product="), this._display_(product.name()), this.format().raw("&amp;groupId="), this._display_(groupId, ManifestFactory$.MODULE$.classType(Html.class))})), ManifestFactory$.MODULE$.classType(Html.class));
    }
 
    public final FieldConstructor fieldConstructor() {
