@@ -20,8 +20,8 @@ import scala.runtime.BoxesRunTime;
 public final class common$$anonfun$f$1 extends AbstractFunction8 implements Serializable {
     public static final long serialVersionUID = 0L;
     
-    public final Html renderChart(final List<AccessToken> list, final ObjectNode node, final Date date, final Date date2, final int interval, final Long totalTokenId, final Product product, final String s) {
-        return common$.instance.renderChart(list, node, date, date2, interval, totalTokenId, product, s);
+    public final Html renderChart(final List<AccessToken> tokens, final ObjectNode node, final Date fromDate, final Date toDate, final int interval, final Long totalTokenId, final Product product, final String chartId) {
+        return common$.instance.renderChart(tokens, node, fromDate, toDate, interval, totalTokenId, product, chartId);
     }
     
     /**
