@@ -11,9 +11,9 @@ public final class error$$anonfun$f$1 extends AbstractFunction2 implements Seria
 {
     public static final long serialVersionUID = 0L;
 
-    public final Html applyTemplate(Http.RequestHeader t, Throwable e)
+    public final Html applyTemplate(Http.RequestHeader request, Throwable e)
     {
-        return error$.MODULE$.renderPage(t, e);
+        return error$.MODULE$.renderPage(request, e);
     }
 
     @Override

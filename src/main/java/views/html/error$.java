@@ -17,12 +17,12 @@ import views.html.layout.simple$;
 public final class error$ extends BaseScalaTemplate<Html,Format<Html>> implements Template2 {
     public static error$ MODULE$;
     
-    public Html renderPage(Http.RequestHeader t, Throwable e) {
-        return (Html) this._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{this.format().raw("\n\n"), this._display_(simple$.instance.renderLayout("Oops, something went wrong!", (Html)this._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{this.format().raw("\n    "), this.format().raw("<p class=\"main-description\">\n      Request: "), this._display_(t, ManifestFactory$.MODULE$.classType(Html.class)), this.format().raw("\n      "), this.format().raw("<br>\n      This is an internal server error. Check the log for details. Should the problem persist, please email the logs to <a href=\"mailto:support@vendor.example\">support@vendor.example</a>.\n    </p>\n")})), ManifestFactory$.MODULE$.classType(Html.class)))), this.format().raw("\n")})), ManifestFactory$.MODULE$.classType(Html.class));
+    public Html renderPage(Http.RequestHeader request, Throwable e) {
+        return (Html) this._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{this.format().raw("\n\n"), this._display_(simple$.instance.renderLayout("Oops, something went wrong!", (Html)this._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{this.format().raw("\n    "), this.format().raw("<p class=\"main-description\">\n      Request: "), this._display_(request, ManifestFactory$.MODULE$.classType(Html.class)), this.format().raw("\n      "), this.format().raw("<br>\n      This is an internal server error. Check the log for details. Should the problem persist, please email the logs to <a href=\"mailto:support@vendor.example\">support@vendor.example</a>.\n    </p>\n")})), ManifestFactory$.MODULE$.classType(Html.class)))), this.format().raw("\n")})), ManifestFactory$.MODULE$.classType(Html.class));
     }
     
-    public Html renderWithHeaderAndError(Http.RequestHeader t, Throwable e) {
-        return this.renderPage(t, e);
+    public Html renderWithHeaderAndError(Http.RequestHeader request, Throwable e) {
+        return this.renderPage(request, e);
     }
     
     public Function2<Http.RequestHeader, Throwable, Html> asFunction() {
