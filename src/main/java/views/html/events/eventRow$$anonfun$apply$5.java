@@ -14,7 +14,7 @@ public final class eventRow$$anonfun$apply$5 extends AbstractFunction0 implement
         this.event = event;
     }
 
-    public final int apply_2() {
+    public final int applyAsInt() {
         return this.apply$mcI$sp();
     }
 
@@ -28,7 +28,7 @@ public final class eventRow$$anonfun$apply$5 extends AbstractFunction0 implement
     @Override
     public final Object apply() {
         // Boxes the int so callers of the generic apply receive an Integer.
-        return BoxesRunTime.boxToInteger(this.apply_2());
+        return BoxesRunTime.boxToInteger(this.applyAsInt());
     }
 
     private final Event event;

@@ -17,7 +17,7 @@ public final class eventRow$$anonfun$f$1 extends AbstractFunction2 implements Se
         return this.render((Event) object, (Event) object2);
     }
 
-    public final Html render(Event event, Event event2) {
-        return eventRow$.MODULE$.render(event, event2);
+    public final Html render(Event event, Event previous) {
+        return eventRow$.MODULE$.render(event, previous);
     }
 }
