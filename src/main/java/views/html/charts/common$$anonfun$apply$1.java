@@ -27,13 +27,12 @@ public final class common$$anonfun$apply$1 extends AbstractFunction1 implements 
      * token.getGroup() must return a non-null group.
      */
     public final Html renderLegendItem(Tuple2<AccessToken, Object> tuple) {
-        final Tuple2<AccessToken, Object> tuple2 = tuple;
-        if (tuple2 != null) {
-            final AccessToken token = tuple2._1();
-            final int i = tuple2._2$mcI$sp();
+        if (tuple != null) {
+            final AccessToken token = tuple._1();
+            final int i = tuple._2$mcI$sp();
             return (Html)common$.instance._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] { common$.instance.format().raw("\n      "), common$.instance.format().raw("<li id=\"legend-"), common$.instance._display_(this.chartId), common$.instance.format().raw("-item-"), common$.instance._display_(token.getId(), ManifestFactory$.MODULE$.classType(Html.class)), common$.instance.format().raw("\" data-id=\""), common$.instance._display_(token.getId(), ManifestFactory$.MODULE$.classType(Html.class)), common$.instance.format().raw("\" data-color=\""), common$.instance._display_(BoxesRunTime.boxToInteger(i)), common$.instance.format().raw("\" class=\"ls-chart-legend-item\" title=\""), common$.instance._display_(token.getName()), common$.instance.format().raw("\">\n        <div class=\"ls-chart-legend-color\" style=\"background: lightgrey\"></div>\n        "), common$.instance._display_(token.getGroup().getNameForCharts()), common$.instance.format().raw("\n      "), common$.instance.format().raw("</li>\n    ") })), ManifestFactory$.MODULE$.classType(Html.class));
         }
-        throw new MatchError(tuple2);
+        throw new MatchError(tuple);
     }
 
     @Override

@@ -11,16 +11,12 @@ import scala.runtime.AbstractFunction1;
  */
 public final class simple$$anonfun$f$1$$anonfun$apply$1 extends AbstractFunction1 implements Serializable {
   public final Html renderPage(final Html content) {
-    Html instance = null;
-    instance = simple$.instance.renderLayout(title, content);
-    return instance;
+    return simple$.instance.renderLayout(title, content);
   }
 
   @Override
   public final Object apply(final Object v1) {
-    Object instance = null;
-    instance = renderPage((Html)v1);
-    return instance;
+    return renderPage((Html)v1);
   }
 
   /**

@@ -11,16 +11,12 @@ import scala.runtime.AbstractFunction1;
  */
 public final class simple$$anonfun$f$1 extends AbstractFunction1 implements Serializable {
   public final Function1<Html, Html> titled(final String title) {
-    Function1<Html, Html> instance = null;
-    instance = new simple$$anonfun$f$1$$anonfun$apply$1(this, title);
-    return instance;
+    return new simple$$anonfun$f$1$$anonfun$apply$1(this, title);
   }
 
   @Override
   public final Object apply(final Object v1) {
-    Object instance = null;
-    instance = titled((String)v1);
-    return instance;
+    return titled((String)v1);
   }
 
   public static final long serialVersionUID = 0;

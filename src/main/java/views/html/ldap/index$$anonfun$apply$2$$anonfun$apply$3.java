@@ -16,16 +16,12 @@ import scala.runtime.AbstractFunction1;
  */
 public final class index$$anonfun$apply$2$$anonfun$apply$3 extends AbstractFunction1 implements Serializable {
   public final Html renderUser(final LicenseServerUser user) {
-    Html instance = null;
-    instance = (Html) index$.instance._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{index$.instance.format().raw("\n                "), index$.instance.format().raw("<tr>\n                  <td>"), index$.instance._display_(user.getEmail()), index$.instance.format().raw("</td>\n                </tr>\n              ")})), ManifestFactory$.MODULE$.classType(Html.class));
-    return instance;
+    return (Html) index$.instance._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{index$.instance.format().raw("\n                "), index$.instance.format().raw("<tr>\n                  <td>"), index$.instance._display_(user.getEmail()), index$.instance.format().raw("</td>\n                </tr>\n              ")})), ManifestFactory$.MODULE$.classType(Html.class));
   }
 
   @Override
   public final Object apply(final Object v1) {
-    Object instance = null;
-    instance = renderUser((LicenseServerUser)v1);
-    return instance;
+    return renderUser((LicenseServerUser)v1);
   }
 
   /**

@@ -14,17 +14,13 @@ import scala.runtime.AbstractFunction1;
  */
 public final class index$$anonfun$f$1 extends AbstractFunction1 implements Serializable {
   public final Html renderDomains(final List<LdapDomain> domains) {
-    Html instance = null;
-    instance = index$.instance.renderDomains(domains);
-    return instance;
+    return index$.instance.renderDomains(domains);
   }
 
   @Override
   public final Object apply(final Object v1) {
-    Object instance = null;
     // Only the List type is checked by this cast, not the element type.
-    instance = renderDomains((List<LdapDomain>)v1);
-    return instance;
+    return renderDomains((List<LdapDomain>)v1);
   }
 
   public static final long serialVersionUID = 0;

@@ -37,39 +37,29 @@ public final class index$ extends BaseScalaTemplate<Html, Format<Html>> implemen
   }
 
   public Html renderDomains(final List<LdapDomain> domains) {
-    Html instance = null;
     // When LdapController.showLdap() is false, the branch yields BoxedUnit.UNIT, which displays as
     // nothing, so the whole response is empty, layout included. Otherwise the main layout is used
     // with the title "LDAP", and LS.routes.saveGroup is set before the panels. An empty list shows
     // a hint instead of the accordion, and a null list fails on size(). The list is walked twice:
     // once for the visible panels and once for the hidden user lists.
-    instance = (Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{format().raw("\n\n"), _display_(LdapController.showLdap() ? _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{format().raw("\n"), _display_(main$.instance.renderLayout("LDAP", Predef$.MODULE$.wrapRefArray(new String[]{"ldap"}), (Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{format().raw("\n  "), format().raw("<script>\n    LS.routes.saveGroup = \""), _display_(routes.LdapController.saveGroup(), ManifestFactory$.MODULE$.classType(Html.class)), format().raw("\";\n  </script>\n  <h2>LDAP</h2>\n  "), _display_(domains.size() > 0 ? _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{format().raw("\n  "), format().raw("<div class=\"accordion\" id=\"accordion2\">\n    "), _display_(((scala.collection.TraversableLike) JavaConversions$.MODULE$.asScalaBuffer(domains)).map(new index$$anonfun$apply$1(), Buffer$.MODULE$.canBuildFrom()), ManifestFactory$.MODULE$.classType(Html.class)), format().raw("\n  "), format().raw("</div>\n  <div style=\"display: none;\">\n    "), _display_(((scala.collection.TraversableLike) JavaConversions$.MODULE$.asScalaBuffer(domains)).map(new index$$anonfun$apply$2(), Buffer$.MODULE$.canBuildFrom()), ManifestFactory$.MODULE$.classType(Html.class)), format().raw("\n  "), format().raw("</div>\n  ")})), ManifestFactory$.MODULE$.classType(Html.class)) : _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{format().raw("\n    "), format().raw("<p>No LDAP domains have been configured.<br/>\n      Add a domain to begin configuring LDAP users.</p>\n  ")})), ManifestFactory$.MODULE$.classType(Html.class))), format().raw("\n  "), format().raw("<a href=\""), _display_(routes.LdapController.add(), ManifestFactory$.MODULE$.classType(Html.class)), format().raw("\" class=\"btn btn-primary\">Add LDAP Domain</a>\n")})), ManifestFactory$.MODULE$.classType(Html.class)))), format().raw("\n")})), ManifestFactory$.MODULE$.classType(Html.class)) : BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class))})), ManifestFactory$.MODULE$.classType(Html.class));
-    return instance;
+    return (Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{format().raw("\n\n"), _display_(LdapController.showLdap() ? _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{format().raw("\n"), _display_(main$.instance.renderLayout("LDAP", Predef$.MODULE$.wrapRefArray(new String[]{"ldap"}), (Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{format().raw("\n  "), format().raw("<script>\n    LS.routes.saveGroup = \""), _display_(routes.LdapController.saveGroup(), ManifestFactory$.MODULE$.classType(Html.class)), format().raw("\";\n  </script>\n  <h2>LDAP</h2>\n  "), _display_(domains.size() > 0 ? _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{format().raw("\n  "), format().raw("<div class=\"accordion\" id=\"accordion2\">\n    "), _display_(((scala.collection.TraversableLike) JavaConversions$.MODULE$.asScalaBuffer(domains)).map(new index$$anonfun$apply$1(), Buffer$.MODULE$.canBuildFrom()), ManifestFactory$.MODULE$.classType(Html.class)), format().raw("\n  "), format().raw("</div>\n  <div style=\"display: none;\">\n    "), _display_(((scala.collection.TraversableLike) JavaConversions$.MODULE$.asScalaBuffer(domains)).map(new index$$anonfun$apply$2(), Buffer$.MODULE$.canBuildFrom()), ManifestFactory$.MODULE$.classType(Html.class)), format().raw("\n  "), format().raw("</div>\n  ")})), ManifestFactory$.MODULE$.classType(Html.class)) : _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{format().raw("\n    "), format().raw("<p>No LDAP domains have been configured.<br/>\n      Add a domain to begin configuring LDAP users.</p>\n  ")})), ManifestFactory$.MODULE$.classType(Html.class))), format().raw("\n  "), format().raw("<a href=\""), _display_(routes.LdapController.add(), ManifestFactory$.MODULE$.classType(Html.class)), format().raw("\" class=\"btn btn-primary\">Add LDAP Domain</a>\n")})), ManifestFactory$.MODULE$.classType(Html.class)))), format().raw("\n")})), ManifestFactory$.MODULE$.classType(Html.class)) : BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class))})), ManifestFactory$.MODULE$.classType(Html.class));
   }
 
   public Html renderList(final List<LdapDomain> domains) {
-    Html instance = null;
-    instance = renderDomains(domains);
-    return instance;
+    return renderDomains(domains);
   }
 
   public Function1<List<LdapDomain>, Html> asFunction() {
-    Function1<List<LdapDomain>, Html> instance = null;
-    instance = new index$$anonfun$f$1();
-    return instance;
+    return new index$$anonfun$f$1();
   }
 
   public index$ self() {
-    index$ instance = null;
-    instance = this;
-    return instance;
+    return this;
   }
 
   @Override
   public Object render(final Object domains) {
-    Object instance = null;
-    instance = renderList((List<LdapDomain>)domains);
-    return instance;
+    return renderList((List<LdapDomain>)domains);
   }
 
   public static index$ instance;
