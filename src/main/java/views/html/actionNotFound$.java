@@ -18,7 +18,7 @@ public final class actionNotFound$ extends BaseScalaTemplate<Html,Format<Html>> 
     public static actionNotFound$ MODULE$;
     
     public Html renderPage(Http.RequestHeader req) {
-        return (Html) this._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{this.format().raw("\n\n"), this._display_(simple$.instance.renderLayout("Action not found!", (Html)this._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{this.format().raw("  \n    "), this.format().raw("<p class=\"main-description\">\n      Request: "), this._display_(req, ManifestFactory$.MODULE$.classType(Html.class)), this.format().raw("\n    "), this.format().raw("</p>\n")})), ManifestFactory$.MODULE$.classType(Html.class)))), this.format().raw("\n")})), ManifestFactory$.MODULE$.classType(Html.class));
+        return this._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{this.format().raw("\n\n"), this._display_(simple$.instance.renderLayout("Action not found!", this._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{this.format().raw("  \n    "), this.format().raw("<p class=\"main-description\">\n      Request: "), this._display_(req, ManifestFactory$.MODULE$.classType(Html.class)), this.format().raw("\n    "), this.format().raw("</p>\n")})), ManifestFactory$.MODULE$.classType(Html.class)))), this.format().raw("\n")})), ManifestFactory$.MODULE$.classType(Html.class));
     }
     
     public Html renderWithHeader(Http.RequestHeader req) {

@@ -18,7 +18,7 @@ public final class info$ extends BaseScalaTemplate<Html,Format<Html>> implements
     public static info$ MODULE$;
     
     public Html renderPage(String title, String message) {
-        return (Html) this._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{this.format().raw("\n\n"), this._display_(simple$.instance.renderLayout(title, (Html)this._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{this.format().raw("\n"), this.format().raw("<p class=\"main-description\">\n  "), this._display_(Html$.MODULE$.apply(message)), this.format().raw("\n"), this.format().raw("</p>\n")})), ManifestFactory$.MODULE$.classType(Html.class)))), this.format().raw("\n")})), ManifestFactory$.MODULE$.classType(Html.class));
+        return this._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{this.format().raw("\n\n"), this._display_(simple$.instance.renderLayout(title, this._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{this.format().raw("\n"), this.format().raw("<p class=\"main-description\">\n  "), this._display_(Html$.MODULE$.apply(message)), this.format().raw("\n"), this.format().raw("</p>\n")})), ManifestFactory$.MODULE$.classType(Html.class)))), this.format().raw("\n")})), ManifestFactory$.MODULE$.classType(Html.class));
     }
     
     public Html renderWithMessage(String title, String message) {

@@ -17,7 +17,7 @@ public final class login$$anonfun$apply$1$$anonfun$apply$3 extends AbstractFunct
 
     public final Html renderEmailInput(String id, String name, Option<String> value, Map<Symbol, Object> htmlArgs)
     {
-        return (Html) login$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] { login$.MODULE$.format().raw("\n      "), login$.MODULE$.format().raw("<input type=\"text\" id=\""), login$.MODULE$._display_(id), login$.MODULE$.format().raw("\" name=\""), login$.MODULE$._display_(name), login$.MODULE$.format().raw("\" value=\""), login$.MODULE$._display_(value, ManifestFactory$.MODULE$.classType(Html.class)), login$.MODULE$.format().raw("\" placeholder=\"E-mail/Username\"\n        autocomplete=\"off\" class=\"input-block-level\">\n    ") })), ManifestFactory$.MODULE$.classType(Html.class));
+        return login$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] { login$.MODULE$.format().raw("\n      "), login$.MODULE$.format().raw("<input type=\"text\" id=\""), login$.MODULE$._display_(id), login$.MODULE$.format().raw("\" name=\""), login$.MODULE$._display_(name), login$.MODULE$.format().raw("\" value=\""), login$.MODULE$._display_(value, ManifestFactory$.MODULE$.classType(Html.class)), login$.MODULE$.format().raw("\" placeholder=\"E-mail/Username\"\n        autocomplete=\"off\" class=\"input-block-level\">\n    ") })), ManifestFactory$.MODULE$.classType(Html.class));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class login$$anonfun$apply$1$$anonfun$apply$4 extends AbstractFunct
 
     public final Html renderPasswordInput(String id, String name, Option<String> value, Map<Symbol, Object> htmlArgs)
     {
-        return (Html) login$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] { login$.MODULE$.format().raw("\n      "), login$.MODULE$.format().raw("<input type=\"password\" id=\""), login$.MODULE$._display_(id), login$.MODULE$.format().raw("\" name=\""), login$.MODULE$._display_(name), login$.MODULE$.format().raw("\" value=\"\" placeholder=\"Password\"\n        autocomplete=\"off\" class=\"input-block-level\">\n    ") })), ManifestFactory$.MODULE$.classType(Html.class));
+        return login$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] { login$.MODULE$.format().raw("\n      "), login$.MODULE$.format().raw("<input type=\"password\" id=\""), login$.MODULE$._display_(id), login$.MODULE$.format().raw("\" name=\""), login$.MODULE$._display_(name), login$.MODULE$.format().raw("\" value=\"\" placeholder=\"Password\"\n        autocomplete=\"off\" class=\"input-block-level\">\n    ") })), ManifestFactory$.MODULE$.classType(Html.class));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class login$$anonfun$apply$1$$anonfun$apply$5 extends AbstractFunct
 
     public final Html renderRememberCheckbox(Form.Field remember)
     {
-        return (Html) login$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] { login$.MODULE$.format().raw("\n            "), login$.MODULE$.format().raw("<input id=\"remember\" name=\""), login$.MODULE$._display_(remember.name()), login$.MODULE$.format().raw("\" type=\"checkbox\" "), login$.MODULE$._display_(TemplateMagic$.MODULE$.stringToBoolean(remember.value()) ? login$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] { login$.MODULE$.format().raw("checked") })), ManifestFactory$.MODULE$.classType(Html.class)) : BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), login$.MODULE$.format().raw(" "), login$.MODULE$.format().raw("> Remember me\n          ") })), ManifestFactory$.MODULE$.classType(Html.class));
+        return login$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] { login$.MODULE$.format().raw("\n            "), login$.MODULE$.format().raw("<input id=\"remember\" name=\""), login$.MODULE$._display_(remember.name()), login$.MODULE$.format().raw("\" type=\"checkbox\" "), login$.MODULE$._display_(TemplateMagic$.MODULE$.stringToBoolean(remember.value()) ? login$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] { login$.MODULE$.format().raw("checked") })), ManifestFactory$.MODULE$.classType(Html.class)) : BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), login$.MODULE$.format().raw(" "), login$.MODULE$.format().raw("> Remember me\n          ") })), ManifestFactory$.MODULE$.classType(Html.class));
     }
 
     @Override

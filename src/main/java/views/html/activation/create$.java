@@ -32,7 +32,7 @@ public final class create$ extends BaseScalaTemplate<Html, Format<Html>> impleme
   }
 
   public Html renderCreate(Form<UserForm> form) {
-    return simple$.instance.renderLayout("Create administrator", (Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
+    return simple$.instance.renderLayout("Create administrator", _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
         format().raw("<form action=\""), _display_(routes.Activation.saveAdmin(), ManifestFactory$.MODULE$.classType(Html.class)),
         format().raw("\" method=\"POST\" class=\"boxed\" autocomplete=\"off\">\n  "),
         _display_(CSRF$.MODULE$.formField(CSRF.Token$.MODULE$.getToken(PlayMagicForJava$.MODULE$.requestHeader()))),

@@ -33,7 +33,7 @@ public final class index$ extends BaseScalaTemplate<Html, Format<Html>> implemen
   }
 
   public Html renderIndex(Form<OnlineForm> form) {
-    return simple$.instance.renderLayout("Activation", (Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
+    return simple$.instance.renderLayout("Activation", _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
         format().raw("<form action=\""), _display_(routes.Activation.activateOnline(), ManifestFactory$.MODULE$.classType(Html.class)),
         format().raw("\" method=\"POST\" class=\"boxed\">\n  "),
         _display_(CSRF$.MODULE$.formField(CSRF.Token$.MODULE$.getToken(PlayMagicForJava$.MODULE$.requestHeader()))),
@@ -48,7 +48,7 @@ public final class index$ extends BaseScalaTemplate<Html, Format<Html>> implemen
 
   static Html field(Form<?> form, String name, String label) {
     Form.Field f = form.field(name);
-    return (Html) instance._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
+    return instance._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
         instance.format().raw("\n  <label for=\"" + name + "\">" + label + "</label>\n  <input type=\""),
         instance.format().raw(name.startsWith("password") ? "password" : "text"),
         instance.format().raw("\" id=\"" + name + "\" name=\"" + name + "\" value=\""),

@@ -21,7 +21,7 @@ public final class offline$$anonfun$apply$1$$anonfun$apply$2 extends AbstractFun
      * the key.
      */
     public final Html renderActivationLink(String s) {
-        return (Html) offline$.instance._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
+        return offline$.instance._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
                 offline$.instance.format().raw("\n    "), offline$.instance.format().raw("<p>\n      1. Fill out the form at <a href=\""), offline$.instance._display_(s), offline$.instance.format().raw("\" id=\"offlineReg\" target=\"_blank\">"), offline$.instance._display_(s), offline$.instance.format().raw("</a> .<br />\n      2. Submit the form and copy the received activation key.<br />\n\t  3. Paste the activation key onto the current form.\n    </p>\n    ")
             })), ManifestFactory$.MODULE$.classType(Html.class));
     }

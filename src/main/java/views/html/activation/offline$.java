@@ -38,8 +38,8 @@ public final class offline$ extends BaseScalaTemplate<Html, Format<Html>> implem
      * takes its body from offline$$anonfun$apply$1 built around the given form.
      */
     public Html renderOffline(Form<OfflineForm> form) {
-        return (Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
-                format().raw("\n"), format().raw("\n"), format().raw("\n\n"), _display_(simple$.instance.renderLayout("Offline activation", (Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
+        return _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
+                format().raw("\n"), format().raw("\n"), format().raw("\n\n"), _display_(simple$.instance.renderLayout("Offline activation", _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
             format().raw("\n  "), _display_(form$.MODULE$.apply(routes.Activation.activateOffline(), Predef$.MODULE$.wrapRefArray(new Tuple2[]{Predef.ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(classSymbol), "boxed")}), new offline$$anonfun$apply$1(form))), format().raw("\n")
         })), ManifestFactory$.MODULE$.classType(Html.class))))
     })), ManifestFactory$.MODULE$.classType(Html.class));

@@ -74,7 +74,7 @@ public final class index$ extends BaseScalaTemplate<Html, Format<Html>> implemen
   }
 
   private Html html(Object[] parts) {
-    return (Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(parts)), ManifestFactory$.MODULE$.classType(Html.class));
+    return _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(parts)), ManifestFactory$.MODULE$.classType(Html.class));
   }
 
   @Override

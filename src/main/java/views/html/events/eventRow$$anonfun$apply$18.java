@@ -19,7 +19,7 @@ public final class eventRow$$anonfun$apply$18 extends AbstractFunction0 implemen
 
   public final Html renderRoleName() {
     // Emits a raw opening parenthesis, then the role name via _display_ so it is HTML-escaped.
-    return (Html) eventRow$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {eventRow$.MODULE$.format()
+    return eventRow$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {eventRow$.MODULE$.format()
         .raw("("), eventRow$.MODULE$._display_(event.getDescription().path("role").path("name").textValue()) })),
         ManifestFactory$.MODULE$.classType(Html.class));
   }

@@ -20,7 +20,7 @@ public final class eventRow$$anonfun$apply$33 extends AbstractFunction0 implemen
   public final Html renderQuotedName() {
     // The quotes go out as raw markup, while the name passes through _display_ and is
     // HTML-escaped.
-    return (Html) eventRow$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {eventRow$.MODULE$.format()
+    return eventRow$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {eventRow$.MODULE$.format()
         .raw("\""), eventRow$.MODULE$._display_(event.getDescription().path("name").textValue()),
         eventRow$.MODULE$.format().raw("\"") })), ManifestFactory$.MODULE$.classType(Html.class));
   }

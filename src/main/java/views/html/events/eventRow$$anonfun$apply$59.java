@@ -16,9 +16,9 @@ public final class eventRow$$anonfun$apply$59 extends AbstractFunction0 implemen
     }
 
     public final Html renderEmail() {
-        // The inner _display_ escapes the email string before the Html cast; a missing "email" key
+        // The inner _display_ escapes the email string before the outer one; a missing "email" key
         // arrives there as null.
-        return (Html) eventRow$.MODULE$._display_(eventRow$.MODULE$._display_(this.event.getDescription().path("email").textValue()));
+        return eventRow$.MODULE$._display_(eventRow$.MODULE$._display_(this.event.getDescription().path("email").textValue()));
     }
 
     @Override

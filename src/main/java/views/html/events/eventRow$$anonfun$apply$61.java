@@ -18,7 +18,7 @@ public final class eventRow$$anonfun$apply$61 extends AbstractFunction0 implemen
     public final Html renderEmail() {
         // Email text is HTML-escaped by the inner _display_; an absent or non-string "email"
         // passes null into it.
-        return (Html) eventRow$.MODULE$._display_(eventRow$.MODULE$._display_(this.event.getDescription().path("email").textValue()));
+        return eventRow$.MODULE$._display_(eventRow$.MODULE$._display_(this.event.getDescription().path("email").textValue()));
     }
 
     @Override

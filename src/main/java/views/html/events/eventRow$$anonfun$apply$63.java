@@ -18,7 +18,7 @@ public final class eventRow$$anonfun$apply$63 extends AbstractFunction0 implemen
     public final Html renderEmail() {
         // The inner _display_ escapes the email for HTML output; a non-string "email" value
         // reaches it as null.
-        return (Html) eventRow$.MODULE$._display_(eventRow$.MODULE$._display_(this.event.getDescription().path("email").textValue()));
+        return eventRow$.MODULE$._display_(eventRow$.MODULE$._display_(this.event.getDescription().path("email").textValue()));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class eventRow$$anonfun$apply$65 extends AbstractFunction0 implemen
         // Pieces passed to raw() are emitted unescaped, so they must remain well-formed HTML; only
         // the reverse-routed URL goes through _display_. The whitespace affects only output
         // layout.
-        return (Html) eventRow$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{eventRow$.MODULE$.format().raw("\n      "), eventRow$.MODULE$.format().raw("<a href=\""), eventRow$.MODULE$._display_(routes.LicenseServerUsers.listUsers(), ManifestFactory$.MODULE$.classType(Html.class)), eventRow$.MODULE$.format().raw("\" class=\"no-wrap\">Manage License Server users</a>\n      ")})), ManifestFactory$.MODULE$.classType(Html.class));
+        return eventRow$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{eventRow$.MODULE$.format().raw("\n      "), eventRow$.MODULE$.format().raw("<a href=\""), eventRow$.MODULE$._display_(routes.LicenseServerUsers.listUsers(), ManifestFactory$.MODULE$.classType(Html.class)), eventRow$.MODULE$.format().raw("\" class=\"no-wrap\">Manage License Server users</a>\n      ")})), ManifestFactory$.MODULE$.classType(Html.class));
     }
 
     @Override

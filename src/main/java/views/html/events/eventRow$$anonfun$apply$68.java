@@ -16,7 +16,7 @@ public final class eventRow$$anonfun$apply$68 extends AbstractFunction0 implemen
     public final Html renderGroupsLink() {
         // Same pattern as the other links: raw() markup is not escaped and must stay balanced;
         // only the reverse-routed URL is rendered through _display_.
-        return (Html) eventRow$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{eventRow$.MODULE$.format().raw("\n      "), eventRow$.MODULE$.format().raw("<a href=\""), eventRow$.MODULE$._display_(routes.AccessTokens.index(), ManifestFactory$.MODULE$.classType(Html.class)), eventRow$.MODULE$.format().raw("\" class=\"no-wrap\">Manage Groups</a>\n      ")})), ManifestFactory$.MODULE$.classType(Html.class));
+        return eventRow$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{eventRow$.MODULE$.format().raw("\n      "), eventRow$.MODULE$.format().raw("<a href=\""), eventRow$.MODULE$._display_(routes.AccessTokens.index(), ManifestFactory$.MODULE$.classType(Html.class)), eventRow$.MODULE$.format().raw("\" class=\"no-wrap\">Manage Groups</a>\n      ")})), ManifestFactory$.MODULE$.classType(Html.class));
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class eventRow$$anonfun$apply$69 extends AbstractFunction0 implemen
     public final Html renderUsersLink() {
         // The opening and closing raw() fragments form one anchor around the route URL; the
         // differing leading whitespace changes output indentation only, not the link.
-        return (Html) eventRow$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{eventRow$.MODULE$.format().raw("\n        "), eventRow$.MODULE$.format().raw("<a href=\""), eventRow$.MODULE$._display_(routes.RebelUsers.users(""), ManifestFactory$.MODULE$.classType(Html.class)), eventRow$.MODULE$.format().raw("\" class=\"no-wrap\">Manage users</a>\n      ")})), ManifestFactory$.MODULE$.classType(Html.class));
+        return eventRow$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{eventRow$.MODULE$.format().raw("\n        "), eventRow$.MODULE$.format().raw("<a href=\""), eventRow$.MODULE$._display_(routes.RebelUsers.users(""), ManifestFactory$.MODULE$.classType(Html.class)), eventRow$.MODULE$.format().raw("\" class=\"no-wrap\">Manage users</a>\n      ")})), ManifestFactory$.MODULE$.classType(Html.class));
     }
 
     @Override

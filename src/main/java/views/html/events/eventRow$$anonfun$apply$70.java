@@ -16,7 +16,7 @@ public final class eventRow$$anonfun$apply$70 extends AbstractFunction0 implemen
     public final Html renderUsersLink() {
         // Unescaped raw() fragments wrap the _display_-rendered route URL, so the quote closing
         // href must stay in the next fragment or the markup breaks.
-        return (Html) eventRow$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{eventRow$.MODULE$.format().raw("\n    "), eventRow$.MODULE$.format().raw("<a href=\""), eventRow$.MODULE$._display_(routes.RebelUsers.users(""), ManifestFactory$.MODULE$.classType(Html.class)), eventRow$.MODULE$.format().raw("\" class=\"no-wrap\">Manage users</a>\n    ")})), ManifestFactory$.MODULE$.classType(Html.class));
+        return eventRow$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{eventRow$.MODULE$.format().raw("\n    "), eventRow$.MODULE$.format().raw("<a href=\""), eventRow$.MODULE$._display_(routes.RebelUsers.users(""), ManifestFactory$.MODULE$.classType(Html.class)), eventRow$.MODULE$.format().raw("\" class=\"no-wrap\">Manage users</a>\n    ")})), ManifestFactory$.MODULE$.classType(Html.class));
     }
 
     @Override

@@ -78,11 +78,11 @@ public final class eventRow$ extends BaseScalaTemplate<Html, Format<Html>> imple
     }
 
     private Html text(String text) {
-        return (Html) _display_(text);
+        return _display_(text);
     }
 
     private Html html(Object... parts) {
-        return (Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(parts)), ManifestFactory$.MODULE$.classType(Html.class));
+        return _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(parts)), ManifestFactory$.MODULE$.classType(Html.class));
     }
 
     public Function2<Event, Event, Html> asFunction() {

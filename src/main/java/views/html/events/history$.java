@@ -32,7 +32,7 @@ public final class history$ extends BaseScalaTemplate<Html, Format<Html>> implem
             rows.append(eventRow$.MODULE$.render(event, previous).body());
             previous = event;
         }
-        return (Html) _display_(main$.instance.renderLayout("Events History", new String[0], html(
+        return _display_(main$.instance.renderLayout("Events History", new String[0], html(
             format().raw("\n<form class=\"form-inline\" method=\"GET\" action=\""), _display_(routes.Events.history(null, null, null), ManifestFactory$.MODULE$.classType(Html.class)),
             format().raw("\">\n  <label>From <input type=\"date\" name=\"from\" value=\""), _display_(from == null ? "" : from),
             format().raw("\"/></label>\n  <label>To <input type=\"date\" name=\"to\" value=\""), _display_(to == null ? "" : to),
@@ -45,7 +45,7 @@ public final class history$ extends BaseScalaTemplate<Html, Format<Html>> implem
     }
 
     private Html html(Object... parts) {
-        return (Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(parts)), ManifestFactory$.MODULE$.classType(Html.class));
+        return _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(parts)), ManifestFactory$.MODULE$.classType(Html.class));
     }
 
     public history$ self() {

@@ -24,7 +24,7 @@ public final class footer$ extends BaseScalaTemplate<Html, Format<Html>> impleme
   }
 
   public Html renderFooter() {
-    return (Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
+    return _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
         format().raw("<footer class=\"footer\">\n  <div class=\"container\">\n    <p>License Server "),
         _display_(Version.getCurrentVersion()),
         format().raw("</p>\n  </div>\n</footer>\n")})), ManifestFactory$.MODULE$.classType(Html.class));

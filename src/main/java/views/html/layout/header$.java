@@ -28,7 +28,7 @@ public final class header$ extends BaseScalaTemplate<Html, Format<Html>> impleme
   }
 
   public Html renderHeader(String title) {
-    return (Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
+    return _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
         format().raw("<div class=\"navbar navbar-inverse navbar-static-top\">\n  <div class=\"navbar-inner\">\n    <div class=\"container\">\n      <a class=\"brand\" href=\""),
         _display_(routes.Dashboard.index(), ManifestFactory$.MODULE$.classType(Html.class)),
         format().raw("\"><img src='"),
@@ -47,7 +47,7 @@ public final class header$ extends BaseScalaTemplate<Html, Format<Html>> impleme
   }
 
   private Html renderItem(String name, Call call, boolean active) {
-    return (Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
+    return _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{
         format().raw(active ? "        <li class=\"active\"><a href=\"" : "        <li><a href=\""),
         _display_(call, ManifestFactory$.MODULE$.classType(Html.class)),
         format().raw("\">"), _display_(name), format().raw("</a></li>\n")})), ManifestFactory$.MODULE$.classType(Html.class));

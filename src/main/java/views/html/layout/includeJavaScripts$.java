@@ -47,13 +47,13 @@ public final class includeJavaScripts$
                                                 // The anonymous function goes through the static
                                                 // instance rather than an outer reference, so it
                                                 // relies on the singleton already being set.
-                                                return (Html) (includeJavaScripts$.instance._display_(
+                                                return includeJavaScripts$.instance._display_(
                                                         Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(
                                                                 new Object[] {includeJavaScripts$.instance.format().raw("\n  "),
                                                                         includeJavaScripts$.instance.format().raw("<script src=\""),
                                                                         includeJavaScripts$.instance._display_(routes.Assets.at(new scala.collection.mutable.StringBuilder().append((Object)"javascripts/").append((Object)s).append((Object)includeJavaScripts$.instance.minSuffix()).append((Object)".js").toString()), ManifestFactory$.MODULE$.classType(Html.class)),
                                                                         includeJavaScripts$.instance.format().raw("\" type=\"text/javascript\"></script>\n")})),
-                                                        ManifestFactory$.MODULE$.classType(Html.class)));
+                                                        ManifestFactory$.MODULE$.classType(Html.class));
                                             }
 
                                             @Override

@@ -16,7 +16,7 @@ import scala.runtime.AbstractFunction1;
  */
 public final class index$$anonfun$apply$2$$anonfun$apply$3 extends AbstractFunction1 implements Serializable {
   public final Html renderUser(final LicenseServerUser user) {
-    return (Html) index$.instance._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{index$.instance.format().raw("\n                "), index$.instance.format().raw("<tr>\n                  <td>"), index$.instance._display_(user.getEmail()), index$.instance.format().raw("</td>\n                </tr>\n              ")})), ManifestFactory$.MODULE$.classType(Html.class));
+    return index$.instance._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{index$.instance.format().raw("\n                "), index$.instance.format().raw("<tr>\n                  <td>"), index$.instance._display_(user.getEmail()), index$.instance.format().raw("</td>\n                </tr>\n              ")})), ManifestFactory$.MODULE$.classType(Html.class));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class users$$anonfun$apply$1 extends AbstractFunction1 implements S
      * null too. The label text is HTML-escaped; the raw() pieces are emitted verbatim.
      */
     public final Html renderGroupOption(final AccessGroup group) {
-        return (Html) users$.MODULE$._display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
+        return users$.MODULE$._display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                 new Object[] {
                     users$.MODULE$.format().raw("\n                      "), 
                      users$.MODULE$.format().raw("<option value=\""), 

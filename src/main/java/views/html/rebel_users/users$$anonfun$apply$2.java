@@ -34,7 +34,7 @@ public final class users$$anonfun$apply$2 extends AbstractFunction1 implements S
      * both selected values are null neither option is selected.
      */
     public final Html renderProductOption(final Tuple2<Product,SeatPoolType> tuple) {
-        return (Html) users$.MODULE$._display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
+        return users$.MODULE$._display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                 new Object[] {
                     users$.MODULE$.format().raw("\n                        "), 
                      users$.MODULE$.format().raw("<option value=\""), 

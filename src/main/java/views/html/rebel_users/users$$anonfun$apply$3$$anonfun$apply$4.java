@@ -26,7 +26,7 @@ public final class users$$anonfun$apply$3$$anonfun$apply$4 extends AbstractFunct
      * row comes from renderProductInfo, which adds the license type name only for Product.JRebel.
      */
     public final Html renderGroupLabel(final RebelUserDto.LeaseInfo info) {
-        return (Html) users$.MODULE$._display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
+        return users$.MODULE$._display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                 new Object[] {
                     users$.MODULE$.format().raw("\n                      "), 
                      users$.MODULE$.format().raw("<span data-role=\"group\" title=\""), 

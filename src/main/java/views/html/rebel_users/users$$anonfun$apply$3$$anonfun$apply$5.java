@@ -29,7 +29,7 @@ public final class users$$anonfun$apply$3$$anonfun$apply$5 extends AbstractFunct
      * shows.
      */
     public final Html renderProductLabel(final RebelUserDto.LeaseInfo info) {
-        return (Html) users$.MODULE$._display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
+        return users$.MODULE$._display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                 new Object[] {
                     users$.MODULE$.format().raw("\n                        "), 
                      users$.MODULE$.format().raw("<span title=\""), 

@@ -28,7 +28,7 @@ public final class users$$anonfun$apply$3$$anonfun$apply$6 extends AbstractFunct
      * fills both the tooltip and the visible text, and the product name goes on the second row.
      */
     public final Html renderOfflineUntil(final RebelUserDto.LeaseInfo info) {
-        return (Html) users$.MODULE$._display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
+        return users$.MODULE$._display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                 new Object[] {
                     users$.MODULE$.format().raw("\n                        "), 
                      users$.MODULE$._display_((info.isOfflineForCharts())? users$.MODULE$._display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(

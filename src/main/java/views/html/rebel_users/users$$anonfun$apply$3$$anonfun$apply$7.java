@@ -31,7 +31,7 @@ public final class users$$anonfun$apply$3$$anonfun$apply$7 extends AbstractFunct
      * text is only text; nothing here enforces it.
      */
     public final Html renderActions() {
-        return (Html) users$.MODULE$._display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
+        return users$.MODULE$._display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                 new Object[] {
                     users$.MODULE$.format().raw("\n                        "), 
                      users$.MODULE$._display_((!(dto.hasOfflineLease()) && dto.hasManagedLease() || dto.isBlocked)? users$.MODULE$._display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(

@@ -45,7 +45,7 @@ public final class users$$anonfun$apply$3 extends AbstractFunction1 implements S
         // isBlocked is set. The suite description is added once per row when a suite license
         // exists and the user uses it. Strings such as email, name and ip pass through _display_
         // as text and are HTML-escaped.
-        return (Html) users$.MODULE$._display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
+        return users$.MODULE$._display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                 new Object[] {
                     users$.MODULE$.format().raw("\n                  "), 
                      users$.MODULE$.format().raw("<tr class=\"sort\"\n                    data-id=\""), 

@@ -88,14 +88,14 @@ public final class users$ extends BaseScalaTemplate<Html,Format<Html>> implement
         // "matching your search" wording is used when any of groupId, licenseType or poolType is
         // non-null; product is not checked. The "(last 30 days)" header and getCutoffDate both use
         // 30 days.
-        return (Html) _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
+        return _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                 new Object[] {
                     format().raw("\n\n"), 
                     format().raw("\n"), 
                     format().raw("\n"), 
                     format().raw("\n"), 
                     format().raw("\n"), 
-                    _display_(main$.instance.renderLayout("Users", Predef$.MODULE$.wrapRefArray(new String[]{"rebel-users"}), (Html) _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
+                    _display_(main$.instance.renderLayout("Users", Predef$.MODULE$.wrapRefArray(new String[]{"rebel-users"}), _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                                 new Object[] {
                                     format().raw("\n  "), 
                                     format().raw("<ul class=\"nav users-menu ui-helper-clearfix\">\n    <li "), 
@@ -299,7 +299,7 @@ public final class users$ extends BaseScalaTemplate<Html,Format<Html>> implement
      * name. info.product must be non-null; info.licenseType is read only for that product.
      */
     public final Html renderProductInfo(final RebelUserDto.LeaseInfo info) {
-        return (Html) _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
+        return _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                 new Object[] {
                     _display_(info.product.getProductName()), 
                     _display_((Product.JRebel.equals(info.product))? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(

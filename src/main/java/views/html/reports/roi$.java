@@ -28,7 +28,7 @@ public final class roi$ extends BaseScalaTemplate<Html, Format<Html>> implements
 
     public Html renderRoi(RoiCalculatorDto dto, RoiCalculator calculator, Html rightSide) {
         boolean eur = "EUR".equals(calculator.getCurrency());
-        return (Html) _display_(main$.instance.renderLayout("ROI", new String[] {"roi"}, html(
+        return _display_(main$.instance.renderLayout("ROI", new String[] {"roi"}, html(
             format().raw("\n<script type=\"text/javascript\">\n  LS.roi = "), format().raw(Json.toJson(dto).toString()), format().raw(";\n</script>\n"),
             format().raw("<div class=\"row-fluid\">\n<div class=\"boxed span5\">\n  <form id=\"roiCalculator\" method=\"POST\" action=\""),
             _display_(routes.Reports.roiCalculator(), ManifestFactory$.MODULE$.classType(Html.class)),
@@ -42,7 +42,7 @@ public final class roi$ extends BaseScalaTemplate<Html, Format<Html>> implements
     }
 
     private Html html(Object... parts) {
-        return (Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(parts)), ManifestFactory$.MODULE$.classType(Html.class));
+        return _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(parts)), ManifestFactory$.MODULE$.classType(Html.class));
     }
 
     public roi$ self() {

@@ -45,7 +45,7 @@ public final class emailTemplate$ extends BaseScalaTemplate<Html,Format<Html>> i
     }
 
     public Html renderHtml() {
-        return (Html) this._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{this.format().raw("\n\n"), this.format().raw("\n"), this.format().raw("\n\n"), this.format().raw("<div id=\"sendTokenContent\" style=\"display:none;\">\n"), this._display_(form$.MODULE$.apply(routes.AccessTokens.sendToken(), Predef$.MODULE$.wrapRefArray(new Tuple2[]{Predef.ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(classSymbol), "flat"), Predef.ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(styleSymbol), "width: 400px;")}), new emailTemplate$$anonfun$apply$1())), this.format().raw("\n"), this.format().raw("</div>")})), ManifestFactory$.MODULE$.classType(Html.class));
+        return this._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{this.format().raw("\n\n"), this.format().raw("\n"), this.format().raw("\n\n"), this.format().raw("<div id=\"sendTokenContent\" style=\"display:none;\">\n"), this._display_(form$.MODULE$.apply(routes.AccessTokens.sendToken(), Predef$.MODULE$.wrapRefArray(new Tuple2[]{Predef.ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(classSymbol), "flat"), Predef.ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(styleSymbol), "width: 400px;")}), new emailTemplate$$anonfun$apply$1())), this.format().raw("\n"), this.format().raw("</div>")})), ManifestFactory$.MODULE$.classType(Html.class));
     }
 
     public Html defaultRender() {

@@ -18,7 +18,7 @@ public final class index$$anonfun$apply$10$$anonfun$apply$11 extends AbstractFun
     * and no alert. The message goes through _display_, so it is HTML-escaped.
     */
    public final Html renderError(ValidationError error) {
-      return (Html)index$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{index$.MODULE$.format().raw("\n                "), index$.MODULE$._display_(error == null?BoxedUnit.UNIT:index$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{index$.MODULE$.format().raw("\n                  "), index$.MODULE$.format().raw("<div class=\"alert alert-error\">"), index$.MODULE$._display_(error.message()), index$.MODULE$.format().raw("</div>\n                ")})), ManifestFactory$.MODULE$.classType(Html.class)), ManifestFactory$.MODULE$.classType(Html.class)), index$.MODULE$.format().raw("\n              ")})), ManifestFactory$.MODULE$.classType(Html.class));
+      return index$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{index$.MODULE$.format().raw("\n                "), index$.MODULE$._display_(error == null?BoxedUnit.UNIT:index$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[]{index$.MODULE$.format().raw("\n                  "), index$.MODULE$.format().raw("<div class=\"alert alert-error\">"), index$.MODULE$._display_(error.message()), index$.MODULE$.format().raw("</div>\n                ")})), ManifestFactory$.MODULE$.classType(Html.class)), ManifestFactory$.MODULE$.classType(Html.class)), index$.MODULE$.format().raw("\n              ")})), ManifestFactory$.MODULE$.classType(Html.class));
    }
 
    @Override

@@ -23,7 +23,7 @@ import views.html.helper.CSRF$;
 public final class confirmLink$ extends BaseScalaTemplate<Html,Format<Html>> implements Template5 {
 
     public Html renderLink(String url,String confirmId,Symbol method,Html html,Html body) {
-        return (Html)_display_(Seq$.MODULE$.<Object>apply(Predef$.MODULE$.genericWrapArray(new Object[] {
+        return _display_(Seq$.MODULE$.<Object>apply(Predef$.MODULE$.genericWrapArray(new Object[] {
 format().raw("\n"),
 format().raw("\n"),
 format().raw("\n"),
@@ -71,7 +71,7 @@ format().raw("\n        "),
 format().raw("document.location = this.href;\n      ")})), ManifestFactory$.MODULE$.classType(Html.class))),
 format().raw("\n    ")})), ManifestFactory$.MODULE$.classType(Html.class));
         }
-        return (Html)_display_(Seq$.MODULE$.<Object>apply(Predef$.MODULE$.genericWrapArray(new Object[] {
+        return _display_(Seq$.MODULE$.<Object>apply(Predef$.MODULE$.genericWrapArray(new Object[] {
 format().raw("\n    "),
 _display_(script),
 format().raw("\n")})), ManifestFactory$.MODULE$.classType(Html.class));

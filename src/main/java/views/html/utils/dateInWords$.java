@@ -19,7 +19,7 @@ import scala.reflect.ManifestFactory$;
 public final class dateInWords$ extends BaseScalaTemplate<Html,Format<Html>> implements Template1 {
 
     public Html renderDate(Date date) {
-        return (Html)_display_(Seq$.MODULE$.<Object>apply(Predef$.MODULE$.genericWrapArray(new Object[] {
+        return _display_(Seq$.MODULE$.<Object>apply(Predef$.MODULE$.genericWrapArray(new Object[] {
 format().raw("\n\n"),
 format().raw("\n"),
 _display_(new PrettyTime(Locale.US).format(date))})), ManifestFactory$.MODULE$.classType(Html.class));

@@ -31,7 +31,7 @@ public final class decodeLicense$ extends BaseScalaTemplate<Html,Format<Html>> i
         }
         if(LicenseType.LS_FLOATING.equals(LicenseType.fromName(license.path("type").asText("unknown")))) productName.append(" floating"); 
         if(license.path("evaluation").asBoolean()) productName.append(" evaluation");
-        return (Html)_display_(Seq$.MODULE$.<Object>apply(Predef$.MODULE$.genericWrapArray(new Object[] {
+        return _display_(Seq$.MODULE$.<Object>apply(Predef$.MODULE$.genericWrapArray(new Object[] {
 format().raw("\n\n"),
 format().raw("\n"),
 _display_(productName.toString())})), ManifestFactory$.MODULE$.classType(Html.class));

@@ -14,7 +14,7 @@ public final class formErrors$$anonfun$apply$1 extends AbstractFunction1 impleme
   public static final long serialVersionUID = 0L;
 
   public final Html renderError(ValidationError error) {
-    return (Html)formErrors$.MODULE$._display_(Seq$.MODULE$.<Object>apply(Predef$.MODULE$.genericWrapArray(new Object[] {
+    return formErrors$.MODULE$._display_(Seq$.MODULE$.<Object>apply(Predef$.MODULE$.genericWrapArray(new Object[] {
     formErrors$.MODULE$.format().raw("\n        "),formErrors$.MODULE$.format().raw("<div class=\"alert alert-error\">\n            "),formErrors$.MODULE$._display_(Html$.MODULE$.apply(error.message())),formErrors$.MODULE$.format().raw("\n        "),formErrors$.MODULE$.format().raw("</div>\n    ")})), ManifestFactory$.MODULE$.classType(Html.class));
   }
   

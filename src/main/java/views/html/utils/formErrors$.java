@@ -18,7 +18,7 @@ import scala.runtime.BoxedUnit;
 public final class formErrors$ extends BaseScalaTemplate<Html,Format<Html>> implements Template1 {
 
     public Html renderErrors(Form<?> form) {
-        return (Html)_display_(Seq$.MODULE$.<Object>apply(Predef$.MODULE$.genericWrapArray(new Object[] {
+        return _display_(Seq$.MODULE$.<Object>apply(Predef$.MODULE$.genericWrapArray(new Object[] {
 format().raw("\n\n"),
 _display_(form.hasGlobalErrors() ? _display_(Seq$.MODULE$.<Object>apply(Predef$.MODULE$.genericWrapArray(new Object[] {
 format().raw("\n    "),

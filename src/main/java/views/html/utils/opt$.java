@@ -15,7 +15,7 @@ import scala.reflect.ManifestFactory$;
 public final class opt$ extends BaseScalaTemplate<Html,Format<Html>> implements Template2 {
 
     public Html renderOption(Function0<Object> value,Function0<Object> fallback) {
-        return (Html)_display_(Seq$.MODULE$.<Object>apply(Predef$.MODULE$.genericWrapArray(new Object[] {
+        return _display_(Seq$.MODULE$.<Object>apply(Predef$.MODULE$.genericWrapArray(new Object[] {
 format().raw("\n"),
 _display_(pickValue(value, fallback), ManifestFactory$.MODULE$.classType(Html.class))})), ManifestFactory$.MODULE$.classType(Html.class));
     }

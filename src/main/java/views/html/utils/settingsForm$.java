@@ -48,7 +48,7 @@ public final class settingsForm$ extends BaseScalaTemplate<Html, Format<Html>> i
   }
 
   public Html html(Object... parts) {
-    return (Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(parts)), ManifestFactory$.MODULE$.classType(Html.class));
+    return _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(parts)), ManifestFactory$.MODULE$.classType(Html.class));
   }
 
   @Override

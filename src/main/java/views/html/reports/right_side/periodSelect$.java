@@ -38,7 +38,7 @@ public final class periodSelect$ extends BaseScalaTemplate<Html, Format<Html>> i
   public Html renderPeriodSelect(Long daysUsed, Boolean disabled) {
     // Below 7 days the whole wrapper is hidden, because only "all" would be offered. The disabled
     // flag adds the HTML disabled attribute and changes nothing else.
-    return ((Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
+    return _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
     format().raw("\n\n"), 
     format().raw("<div class=\"form-inline pull-right\" "), 
     _display_(Predef$.MODULE$.Long2long(daysUsed) < 7L ? _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {format().raw("style=\"display: none;\"")})), ManifestFactory$.MODULE$.classType(Html.class)) : BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), 
@@ -51,7 +51,7 @@ public final class periodSelect$ extends BaseScalaTemplate<Html, Format<Html>> i
     format().raw("\n    "), 
     _display_(Predef$.MODULE$.Long2long(daysUsed) >= 365L ? _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {format().raw("\n        "), format().raw("<option value=\"year\">last 12 months</option>\n    ")})), ManifestFactory$.MODULE$.classType(Html.class)) : BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), 
     format().raw("\n        "), 
-    format().raw("<option value=\"all\" selected=\"selected\">all time</option>\n    </select>\n</div>")})), ManifestFactory$.MODULE$.classType(Html.class)));
+    format().raw("<option value=\"all\" selected=\"selected\">all time</option>\n    </select>\n</div>")})), ManifestFactory$.MODULE$.classType(Html.class));
   }
 
   public Html renderDelegate(Long daysUsed, Boolean disabled) {

@@ -37,7 +37,7 @@ public final class roiBadData$ extends BaseScalaTemplate<Html, Format<Html>> imp
    * NullPointerException on unboxing.
    */
   public Html renderBadData(Boolean actualSavingsCalculated, Long daysUsed) {
-    return ((Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
+    return _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
     format().raw("\n\n"), 
     format().raw("\n\n"), 
     format().raw("\n"), 
@@ -49,7 +49,7 @@ public final class roiBadData$ extends BaseScalaTemplate<Html, Format<Html>> imp
     format().raw("</div>\n    </div>\n    <div class=\"boxed-footer\" style=\"height: 70px\">\n      <div class=\"roi-result\">\n        "), 
     _display_(Predef$.MODULE$.Long2long(daysUsed) < 7L ? _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {format().raw("\n          "), _display_(renderMessage("You just installed License Server. We'll be able to show your savings after "+BoxesRunTime.boxToLong((7L - Predef$.MODULE$.Long2long(daysUsed))).toString()+(BoxesRunTime.equalsNumObject(daysUsed, BoxesRunTime.boxToInteger(6)) ? " day." : " days."))), format().raw("\n        ")})), ManifestFactory$.MODULE$.classType(Html.class)) : _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {format().raw("\n          "), _display_(Predef$.MODULE$.Boolean2boolean(actualSavingsCalculated) ? _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {format().raw("\n            "), _display_(renderMessage("It looks like your JRebel licenses are not being used to their full potential.")), format().raw("\n          ")})), ManifestFactory$.MODULE$.classType(Html.class)) : _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {format().raw("\n            "), format().raw("<div class=\"result-savings result-data-bad\">\n              No JRebel usage data available.\n            </div>\n          ")})), ManifestFactory$.MODULE$.classType(Html.class))), format().raw("\n        ")})), ManifestFactory$.MODULE$.classType(Html.class))), 
     format().raw("\n      "), 
-    format().raw("</div>\n    </div>\n    <div class=\"roi-footer-image-bad-data roi-footer-image\">\n      Contact <a href=\"mailto:help@support.example\">help@support.example</a> and ask Customer success to help you with activation and configuration.\n    </div>\n  </div>\n</div>")})), ManifestFactory$.MODULE$.classType(Html.class)));
+    format().raw("</div>\n    </div>\n    <div class=\"roi-footer-image-bad-data roi-footer-image\">\n      Contact <a href=\"mailto:help@support.example\">help@support.example</a> and ask Customer success to help you with activation and configuration.\n    </div>\n  </div>\n</div>")})), ManifestFactory$.MODULE$.classType(Html.class));
   }
 
   public Html renderDelegate(Boolean actualSavingsCalculated, Long daysUsed) {
@@ -80,6 +80,6 @@ public final class roiBadData$ extends BaseScalaTemplate<Html, Format<Html>> imp
    * HTML-escaped rather than inserted as markup.
    */
   private final Html renderMessage(String msg) {
-    return ((Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {format().raw("\n"), format().raw("<div class=\"result-savings result-data-bad\">\n  <div style=\"float: left\">\n    <i class=\"icon-warning-sign xx-big result-data-bad\"></i>\n  </div>\n  <div>\n  "), _display_(msg), format().raw("\n  "), format().raw("</div>\n</div>\n")})), ManifestFactory$.MODULE$.classType(Html.class)));
+    return _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {format().raw("\n"), format().raw("<div class=\"result-savings result-data-bad\">\n  <div style=\"float: left\">\n    <i class=\"icon-warning-sign xx-big result-data-bad\"></i>\n  </div>\n  <div>\n  "), _display_(msg), format().raw("\n  "), format().raw("</div>\n</div>\n")})), ManifestFactory$.MODULE$.classType(Html.class));
   }
 }

@@ -35,7 +35,7 @@ public final class roiGoodData$ extends BaseScalaTemplate<Html, Format<Html>> im
    * has to be set outside this template. The image URL is resolved through routes.Assets.
    */
   public Html renderGoodData(Long daysUsed) {
-    return ((Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
+    return _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
     format().raw("\n\n\n"), 
     format().raw("\n"), 
     format().raw("<div class=\"boxed span5\">\n  <div class=\"roi-footer-image-good-data\">\n    "), 
@@ -43,7 +43,7 @@ public final class roiGoodData$ extends BaseScalaTemplate<Html, Format<Html>> im
     format().raw("\n    "), 
     format().raw("<div class=\"boxed-footer roi-footer-image-good-data\" id=\"paysForItselfBlock\">\n      <img style=\"margin-bottom:-8px\" width=\"56px\" src=\""), 
     _display_(routes.Assets.at("images/zt_JRebel_Black.svg"), ManifestFactory$.MODULE$.classType(Html.class)), 
-    format().raw("\" alt=\"JRebel\">\n      <div class=\"bold\">paid for itself in <span id=\"actualPaidItselfInDays\" class=\"big\">0</span> <span id=\"actualPaidItselfInDaysText\" class=\"big\">days</span></div>\n    </div>\n  </div>\n</div>")})), ManifestFactory$.MODULE$.classType(Html.class)));
+    format().raw("\" alt=\"JRebel\">\n      <div class=\"bold\">paid for itself in <span id=\"actualPaidItselfInDays\" class=\"big\">0</span> <span id=\"actualPaidItselfInDaysText\" class=\"big\">days</span></div>\n    </div>\n  </div>\n</div>")})), ManifestFactory$.MODULE$.classType(Html.class));
   }
 
   public Html renderDelegate(Long daysUsed) {

@@ -33,13 +33,13 @@ public final class roiMediocreData$ extends BaseScalaTemplate<Html, Format<Html>
    * NullPointerException when it is unboxed.
    */
   public Html renderMediocreData(Long daysUsed) {
-    return ((Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
+    return _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
     format().raw("\n\n\n"), 
     format().raw("\n"), 
     format().raw("<div class=\"boxed span5\">\n  <div class=\"roi-footer-image-mediocre-data\">\n    "), 
     _display_(roiPositiveSharedData$.MODULE$.renderPositiveSharedData(daysUsed)), 
     format().raw("\n    "), 
-    format().raw("<div class=\"boxed-footer roi-footer-image-mediocre-data\">\n      <div style=\"height: 42px\"></div>\n    </div>\n  </div>\n</div>")})), ManifestFactory$.MODULE$.classType(Html.class)));
+    format().raw("<div class=\"boxed-footer roi-footer-image-mediocre-data\">\n      <div style=\"height: 42px\"></div>\n    </div>\n  </div>\n</div>")})), ManifestFactory$.MODULE$.classType(Html.class));
   }
 
   public Html renderDelegate(Long daysUsed) {

@@ -34,7 +34,7 @@ public final class roiPositiveSharedData$ extends BaseScalaTemplate<Html, Format
    * button.
    */
   public Html renderPositiveSharedData(Long daysUsed) {
-    return ((Html) _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
+    return _display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
     format().raw("\n\n\n"), 
     format().raw("\n"), 
     format().raw("<div class=\"left-box-content\">\n  <div class=\"roi-calculator-header\">\n    <strong>Actual savings</strong>\n    "), 
@@ -42,7 +42,7 @@ public final class roiPositiveSharedData$ extends BaseScalaTemplate<Html, Format
     format().raw("\n  "), 
     format().raw("</div>\n  <hr/>\n  <div class=\"control-group roi-calculator-parameters\">\n    <div class=\"row-fluid roi-result result-savings\" style=\"min-height: 84px\">\n      JRebel has saved you <strong><span id=\"hoursSavedInLastPeriodNumber\">0</span> <span id=\"hoursSavedInLastPeriodText\" class=\"big\">hours</span></strong>\n      of development time <span id=\"selectedPeriodText\">over the last 30 days</span>.\n      This is equal to approximately <strong><span class=\"currencySign\">$</span><span id=\"moneySavedInLastPeriod\">0</span></strong>.\n    </div>\n  </div>\n  <input id=\"submit-button\" type=\"submit\" value=\"Submit\" hidden/>\n  <hr/>\n  <div class=\"roi-result\">\n    "), 
     format().raw("\n    "), 
-    format().raw("<div class=\"result-header\">\n      You have saved\n    </div>\n    <div class=\"result-body\">\n      <div class=\"row-fluid\">\n        <strong class=\"span4\"><span id=\"actualMinutesSavedPerDayPerDev\">0</span> minutes</strong>\n        <div class=\"span8\">per developer every day</div>\n      </div>\n      <div class=\"row-fluid\">\n        <strong id=\"weeks\" class=\"span4\"><span id=\"absoluteTimeSavingsYearly\">0</span> hours</strong>\n        <div class=\"span8\">of development time per year</div>\n      </div>\n      <div class=\"row-fluid\">\n        <strong class=\"span4\">\n          <span class=\"currencySign\">$</span><span id=\"actualMoneySavedPerYear\">0</span>\n        </strong>\n        <div class=\"span8\">in total per year</div>\n      </div>\n    </div>\n  </div>\n</div>")})), ManifestFactory$.MODULE$.classType(Html.class)));
+    format().raw("<div class=\"result-header\">\n      You have saved\n    </div>\n    <div class=\"result-body\">\n      <div class=\"row-fluid\">\n        <strong class=\"span4\"><span id=\"actualMinutesSavedPerDayPerDev\">0</span> minutes</strong>\n        <div class=\"span8\">per developer every day</div>\n      </div>\n      <div class=\"row-fluid\">\n        <strong id=\"weeks\" class=\"span4\"><span id=\"absoluteTimeSavingsYearly\">0</span> hours</strong>\n        <div class=\"span8\">of development time per year</div>\n      </div>\n      <div class=\"row-fluid\">\n        <strong class=\"span4\">\n          <span class=\"currencySign\">$</span><span id=\"actualMoneySavedPerYear\">0</span>\n        </strong>\n        <div class=\"span8\">in total per year</div>\n      </div>\n    </div>\n  </div>\n</div>")})), ManifestFactory$.MODULE$.classType(Html.class));
   }
 
   public Html renderDelegate(Long daysUsed) {
