@@ -31,7 +31,7 @@ public final class submenu$$anonfun$apply$1 extends AbstractFunction0 implements
     {
         return submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
                     submenu$.MODULE$.format().raw("\n      "), submenu$.MODULE$.format().raw("<li "), 
-                    submenu$.MODULE$._display_(((this.selected == null) ? "Web users" == null : this.selected.equals("Web users")) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray((Object[])new Object[] {
+                    submenu$.MODULE$._display_(((this.selected == null) ? "Web users" == null : this.selected.equals("Web users")) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
                         submenu$.MODULE$.format().raw("class=\"active\"")
                     }))
                     , ManifestFactory$.MODULE$.classType(Html.class)) : BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw("><a href=\""), submenu$.MODULE$._display_(routes.LicenseServerUsers.listUsers(), ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw("\">Users</a></li>\n    ")

@@ -28,7 +28,7 @@ public final class submenu$$anonfun$apply$2 extends AbstractFunction0 implements
     {
         return submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
                     submenu$.MODULE$.format().raw("\n      "), submenu$.MODULE$.format().raw("<li "), 
-                    submenu$.MODULE$._display_(((this.selected == null) ? "Permissions" == null : this.selected.equals("Permissions")) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray((Object[])new Object[] {
+                    submenu$.MODULE$._display_(((this.selected == null) ? "Permissions" == null : this.selected.equals("Permissions")) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
                         submenu$.MODULE$.format().raw("class=\"active\"")
                     }))
                     , ManifestFactory$.MODULE$.classType(Html.class)) : BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw("><a href=\""), submenu$.MODULE$._display_(routes.Permissions.index(), ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw("\">Roles &amp; Permissions</a></li>\n    ")

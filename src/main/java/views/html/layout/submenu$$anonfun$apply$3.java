@@ -33,23 +33,23 @@ public final class submenu$$anonfun$apply$3 extends AbstractFunction0 implements
     public final Html buildSettingsLinks()
     {
         return submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
-                    submenu$.MODULE$.format().raw("\n      "), submenu$.MODULE$._display_(LdapController.showLdap() ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray((Object[])new Object[] {
+                    submenu$.MODULE$.format().raw("\n      "), submenu$.MODULE$._display_(LdapController.showLdap() ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
                         submenu$.MODULE$.format().raw("\n      "), submenu$.MODULE$.format().raw("<li "), 
-                        submenu$.MODULE$._display_(((this.selected == null) ? "LDAP" == null : this.selected.equals("LDAP")) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray((Object[])new Object[] {
+                        submenu$.MODULE$._display_(((this.selected == null) ? "LDAP" == null : this.selected.equals("LDAP")) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
                             submenu$.MODULE$.format().raw("class=\"active\"")
                         }))
                         , ManifestFactory$.MODULE$.classType(Html.class)) : BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw("><a href=\""), submenu$.MODULE$._display_(routes.LdapController.ldapSettings(), ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw("\">LDAP</a></li>\n      ")
                     }))
                     , ManifestFactory$.MODULE$.classType(Html.class)) : BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw("\n      "), submenu$.MODULE$.format().raw("<li "), 
-                    submenu$.MODULE$._display_(((this.selected == null) ? "Mail Service" == null : this.selected.equals("Mail Service")) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray((Object[])new Object[] {
+                    submenu$.MODULE$._display_(((this.selected == null) ? "Mail Service" == null : this.selected.equals("Mail Service")) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
                         submenu$.MODULE$.format().raw("class=\"active\"")
                     }))
                     , ManifestFactory$.MODULE$.classType(Html.class)) : BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw("><a href=\""), submenu$.MODULE$._display_(routes.SettingsController.mailService(), ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw("\">Mail Service</a></li>\n      <li "), 
-                    submenu$.MODULE$._display_(((this.selected == null) ? "IP Restrictions" == null : this.selected.equals("IP Restrictions")) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray((Object[])new Object[] {
+                    submenu$.MODULE$._display_(((this.selected == null) ? "IP Restrictions" == null : this.selected.equals("IP Restrictions")) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
                         submenu$.MODULE$.format().raw("class=\"active\"")
                     }))
                     , ManifestFactory$.MODULE$.classType(Html.class)) : BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw("><a href=\""), submenu$.MODULE$._display_(routes.SettingsController.ipRestrictions(), ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw("\">IP Restrictions</a></li>\n      <li "), 
-                    submenu$.MODULE$._display_(((this.selected == null) ? "Miscellaneous Settings" == null : this.selected.equals("Miscellaneous Settings")) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray((Object[])new Object[] {
+                    submenu$.MODULE$._display_(((this.selected == null) ? "Miscellaneous Settings" == null : this.selected.equals("Miscellaneous Settings")) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
                         submenu$.MODULE$.format().raw("class=\"active\"")
                     }))
                     , ManifestFactory$.MODULE$.classType(Html.class)) : BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw("><a href=\""), submenu$.MODULE$._display_(routes.SettingsController.miscellaneousSettings(), ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw("\">Miscellaneous Settings</a></li>\n    ")

@@ -29,10 +29,10 @@ public final class submenu$$anonfun$apply$4 extends AbstractFunction0 implements
         // The backup entry is also marked active on the migration page
         return submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
                     submenu$.MODULE$.format().raw("\n      "), submenu$.MODULE$.format().raw("<li "), 
-                    submenu$.MODULE$._display_(((this.selected == null) ? "Backup & Export" == null : this.selected.equals("Backup & Export")) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray((Object[])new Object[] {
+                    submenu$.MODULE$._display_(((this.selected == null) ? "Backup & Export" == null : this.selected.equals("Backup & Export")) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
                         submenu$.MODULE$.format().raw("class=\"active\"")
                     }))
-                    , ManifestFactory$.MODULE$.classType(Html.class)) : ((this.selected == null) ? com.talnolio.ls.Constants.LICENSE_MIGRATION_TITLE == null : this.selected.equals(com.talnolio.ls.Constants.LICENSE_MIGRATION_TITLE)) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray((Object[])new Object[] {
+                    , ManifestFactory$.MODULE$.classType(Html.class)) : ((this.selected == null) ? com.talnolio.ls.Constants.LICENSE_MIGRATION_TITLE == null : this.selected.equals(com.talnolio.ls.Constants.LICENSE_MIGRATION_TITLE)) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
                         submenu$.MODULE$.format().raw("class=\"active\"")
                     }))
                     , ManifestFactory$.MODULE$.classType(Html.class)) : BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw(">\n        <a href=\""), submenu$.MODULE$._display_(routes.SettingsController.backupAndExport(), ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw("\">"), submenu$.MODULE$._display_("Backup & Export"), submenu$.MODULE$.format().raw("</a>\n      </li>\n    ")

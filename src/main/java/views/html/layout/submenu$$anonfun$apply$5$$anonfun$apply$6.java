@@ -31,9 +31,9 @@ public final class submenu$$anonfun$apply$5$$anonfun$apply$6 extends AbstractFun
     public final Html buildTimeSavedItem(final Product product)
     {
         return submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
-                    submenu$.MODULE$.format().raw("\n        "), submenu$.MODULE$._display_(product.supportsTimeSaved() ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray((Object[])new Object[] {
+                    submenu$.MODULE$.format().raw("\n        "), submenu$.MODULE$._display_(product.supportsTimeSaved() ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
                         submenu$.MODULE$.format().raw("\n          "), submenu$.MODULE$.format().raw("<li "), 
-                        submenu$.MODULE$._display_(((this.outer.selected == null) ? new StringBuilder().append(product.getProductName()).append(": ").append("Time Saved").toString() == null : this.outer.selected.equals(new StringBuilder().append(product.getProductName()).append(": ").append("Time Saved").toString())) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray((Object[])new Object[] {
+                        submenu$.MODULE$._display_(((this.outer.selected == null) ? new StringBuilder().append(product.getProductName()).append(": ").append("Time Saved").toString() == null : this.outer.selected.equals(new StringBuilder().append(product.getProductName()).append(": ").append("Time Saved").toString())) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
                             submenu$.MODULE$.format().raw("class=\"active\"")
                         }))
                         , ManifestFactory$.MODULE$.classType(Html.class)) : BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw("><a href=\""), submenu$.MODULE$._display_(routes.Charts.timeSaved(product.getUrlName()), ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw("\">"), submenu$.MODULE$._display_(product.getProductName()), submenu$.MODULE$.format().raw(": time saved</a></li>\n        ")

@@ -30,7 +30,7 @@ public final class submenu$$anonfun$apply$5$$anonfun$apply$7 extends AbstractFun
     {
         return submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
                     submenu$.MODULE$.format().raw("\n        "), 
-                    submenu$.MODULE$.format().raw("<li "), submenu$.MODULE$._display_(((this.outer.selected == null) ? new StringBuilder().append(product.getProductName()).append(": ").append("Seats in Use").toString() == null : this.outer.selected.equals(new StringBuilder().append(product.getProductName()).append(": ").append("Seats in Use").toString())) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray((Object[])new Object[] {
+                    submenu$.MODULE$.format().raw("<li "), submenu$.MODULE$._display_(((this.outer.selected == null) ? new StringBuilder().append(product.getProductName()).append(": ").append("Seats in Use").toString() == null : this.outer.selected.equals(new StringBuilder().append(product.getProductName()).append(": ").append("Seats in Use").toString())) ? submenu$.MODULE$._display_(Seq$.MODULE$.apply(Predef$.MODULE$.genericWrapArray(new Object[] {
                         submenu$.MODULE$.format().raw("class=\"active\"")
                     }))
                     , ManifestFactory$.MODULE$.classType(Html.class)) : BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), submenu$.MODULE$.format().raw("><a href=\""), 

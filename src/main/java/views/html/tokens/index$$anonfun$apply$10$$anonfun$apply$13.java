@@ -41,7 +41,7 @@ public final class index$$anonfun$apply$10$$anonfun$apply$13 extends AbstractFun
 
    public final Html renderProduct(Tuple2<Product, Object> entry) {
       if(entry != null) {
-         Product product = (Product)entry._1();
+         Product product = entry._1();
          // This position from zipWithIndex must match the index used by the nested checkbox and
          // maxUsers renderers. Then tokens[i].product, .active, .restrictToken and .maxUsers all
          // land on one entry.

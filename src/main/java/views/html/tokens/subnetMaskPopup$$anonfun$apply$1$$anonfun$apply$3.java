@@ -26,7 +26,7 @@ public final class subnetMaskPopup$$anonfun$apply$1$$anonfun$apply$3 extends Abs
     public final Html renderToken(Tuple2<AccessToken, Object> tuple) {
         // A null pair throws MatchError instead of rendering.
         if (tuple != null) {
-            AccessToken token = (AccessToken)tuple._1();
+            AccessToken token = tuple._1();
             int index = tuple._2$mcI$sp();
             // An active token's enable checkbox is rendered checked and disabled. Disabled and
             // unchecked checkboxes are not submitted, so tokens[i].active is sent only for an
