@@ -10,7 +10,9 @@ import com.talnolio.ls.repositories.UserRepository;
 import com.talnolio.ls.security.Restrict;
 import com.talnolio.ls.util.UserBlockingUtil;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.annotation.Nullable;
 
@@ -45,7 +47,7 @@ public class RebelUsers extends BaseController {
    * An absent view name selects SEATS_ALL, and an unknown one throws.
    */
   public static Result users(String viewName) {
-    final RebelUsers$UserView userView = RebelUsers$UserView.from(viewName);
+    final UserView userView = UserView.from(viewName);
     final Long groupId = parseGroupId();
     final Product product = parseProduct();
     final SeatPoolType seatPoolType = parseSeatPoolType();
@@ -60,7 +62,7 @@ public class RebelUsers extends BaseController {
         userView));
   }
 
-  private static List<RebelUserDto> fetchUsers(RebelUsers$UserView view, SeatPoolType seatPoolType, Product product, Long groupId, LicenseType licenseType) {
+  private static List<RebelUserDto> fetchUsers(UserView view, SeatPoolType seatPoolType, Product product, Long groupId, LicenseType licenseType) {
     log.debug("getUsers view:{}, seatPool:{}, product:{}, type:{}, group:{}",
         view,
         seatPoolType,
@@ -90,10 +92,10 @@ public class RebelUsers extends BaseController {
    * The floating and managed views list only active groups of their own license type. The seat
    * views list all active groups.
    */
-  private static List<AccessGroup> getAccessGroups(RebelUsers$UserView userView) {
-    if (userView == RebelUsers$UserView.FLOATING) {
+  private static List<AccessGroup> getAccessGroups(UserView userView) {
+    if (userView == UserView.FLOATING) {
       return AccessGroup.allActiveOfType(LicenseType.LS_FLOATING);
-    } else if (userView == RebelUsers$UserView.MANAGED) {
+    } else if (userView == UserView.MANAGED) {
       return AccessGroup.allActiveOfType(LicenseType.LS_MANAGED);
     } else {
       return AccessGroup.allActive();
@@ -231,5 +233,53 @@ public class RebelUsers extends BaseController {
       maxSeatsCountForBlocking = 1;
     }
     return currentMonthBlocks >= maxSeatsCountForBlocking;
+  }
+
+  /**
+   * Maps URL segments to user list views. showOffline and showActions are display flags for each
+   * view.
+   */
+  public enum UserView {
+    SEATS_ALL("seats-all", true, true),
+    SEATS_ONLINE("seats-online", false, true),
+    SEATS_OFFLINE("seats-offline", true, false),
+    FLOATING("floating", false, true),
+    MANAGED("managed", false, true);
+
+    /**
+     * This map is filled once from values() and keyed by urlPart, so url parts must stay unique or a
+     * later constant replaces an earlier one.
+     */
+    private static final Map<String, UserView> map = new HashMap<>();
+
+    static {
+      for (UserView view : UserView.values()) {
+        map.put(view.urlPart, view);
+      }
+    }
+
+    public final String urlPart;
+    public final boolean showOffline;
+    public final boolean showActions;
+
+    UserView(String urlPart, boolean showOffline, boolean showActions) {
+      this.urlPart = urlPart;
+      this.showOffline = showOffline;
+      this.showActions = showActions;
+    }
+
+    /**
+     * Null falls back to SEATS_ALL. Any other part without an exact, case-sensitive match throws.
+     */
+    public static UserView from(String urlPart) {
+      if (urlPart == null) {
+        return UserView.SEATS_ALL;
+      }
+      if (map.containsKey(urlPart)) {
+        return map.get(urlPart);
+      } else {
+        throw new IllegalArgumentException("Users view not found: " + urlPart);
+      }
+    }
   }
 }

@@ -2,7 +2,7 @@ package views.html.rebel_users;
 
 import com.talnolio.ls.dto.RebelUserDto;
 
-import controllers.RebelUsers$UserView;
+import controllers.RebelUsers.UserView;
 
 import models.Permission;
 import models.SeatPoolType;
@@ -29,7 +29,7 @@ import views.html.utils.allowed$;
 public final class users$$anonfun$apply$3 extends AbstractFunction1 implements Serializable {
     public static final long serialVersionUID = 0L;
 
-    private final RebelUsers$UserView view;
+    private final UserView view;
 
     /**
      * The row's data-* values are what the header's data-sort-attr names refer to (data-name,
@@ -141,7 +141,7 @@ public final class users$$anonfun$apply$3 extends AbstractFunction1 implements S
     /**
      * view is read for every row, so it must be non-null.
      */
-    public users$$anonfun$apply$3(final RebelUsers$UserView view) {
+    public users$$anonfun$apply$3(final UserView view) {
         super();
         this.view = view;
     }

@@ -3,7 +3,7 @@ package views.html.rebel_users;
 import com.talnolio.ls.dto.RebelUserDto;
 import com.talnolio.ls.licensing.LicenseType;
 
-import controllers.RebelUsers$UserView;
+import controllers.RebelUsers.UserView;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import scala.runtime.AbstractFunction7;
 public final class users$$anonfun$f$1 extends AbstractFunction7 implements Serializable {
     public static final long serialVersionUID = 0L;
 
-    public final Html invoke(final List<RebelUserDto> users, final List<AccessGroup> groups, final Long groupId, final Product product, final SeatPoolType poolType, final LicenseType licenseType, final RebelUsers$UserView view) {
+    public final Html invoke(final List<RebelUserDto> users, final List<AccessGroup> groups, final Long groupId, final Product product, final SeatPoolType poolType, final LicenseType licenseType, final UserView view) {
         return users$.MODULE$.render(users, groups, groupId, product, poolType, licenseType, view);
     }
     
@@ -32,6 +32,6 @@ public final class users$$anonfun$f$1 extends AbstractFunction7 implements Seria
      */
     @Override
     public final Object apply(final Object users, final Object groups, final Object groupId, final Object product, final Object poolType, final Object licenseType, final Object view) {
-        return invoke(((List)users), ((List)groups), ((Long)groupId), ((Product)product), ((SeatPoolType)poolType), ((LicenseType)licenseType), ((RebelUsers$UserView)view));
+        return invoke(((List)users), ((List)groups), ((Long)groupId), ((Product)product), ((SeatPoolType)poolType), ((LicenseType)licenseType), ((UserView)view));
     }
 }

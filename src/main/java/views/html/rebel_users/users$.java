@@ -5,7 +5,7 @@ import com.talnolio.ls.dto.RebelUserDto.LeaseInfo;
 import com.talnolio.ls.licensing.LicenseType;
 import com.talnolio.ls.util.DateUtil;
 
-import controllers.RebelUsers$UserView;
+import controllers.RebelUsers.UserView;
 import controllers.routes;
 
 import java.util.Date;
@@ -75,7 +75,7 @@ public final class users$ extends BaseScalaTemplate<Html,Format<Html>> implement
      * text goes through stripMargin, so each line loses its leading whitespace up to and including
      * "|". view.urlPart and the view's flags are read directly, so view must be non-null.
      */
-    public Html render(final List<RebelUserDto> users, final List<AccessGroup> groups, final Long groupId, final Product product, final SeatPoolType poolType, final LicenseType licenseType, final RebelUsers$UserView view) {
+    public Html render(final List<RebelUserDto> users, final List<AccessGroup> groups, final Long groupId, final Product product, final SeatPoolType poolType, final LicenseType licenseType, final UserView view) {
         // The form sends a GET to the current view's list route, posting groupId and product. The
         // "all managed" and "all floating" options appear only in the SEATS_ALL view when
         // AccessGroup.hasMultipleTypes() is true. They post the negated LicenseType code under
@@ -99,60 +99,60 @@ public final class users$ extends BaseScalaTemplate<Html,Format<Html>> implement
                                 new Object[] {
                                     format().raw("\n  "), 
                                     format().raw("<ul class=\"nav users-menu ui-helper-clearfix\">\n    <li "), 
-                                    _display_((RebelUsers$UserView.SEATS_ALL.equals(view))? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
+                                    _display_((UserView.SEATS_ALL.equals(view))? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                                             new Object[] {
                                                 format().raw("class=\"active\"")
                                             })), ManifestFactory$.MODULE$.classType(Html.class)):BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), 
                                     format().raw(">\n      <a href=\""), 
-                                    _display_(routes.RebelUsers.users(RebelUsers$UserView.SEATS_ALL.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
+                                    _display_(routes.RebelUsers.users(UserView.SEATS_ALL.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
                                     format().raw("\">Users with seats</a>\n    </li>\n    <li "), 
-                                    _display_((RebelUsers$UserView.SEATS_ONLINE.equals(view))? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
+                                    _display_((UserView.SEATS_ONLINE.equals(view))? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                                             new Object[] {
                                                 format().raw("class=\"active\"")
                                             })), ManifestFactory$.MODULE$.classType(Html.class)):BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), 
                                     format().raw(">\n      <a href=\""), 
-                                    _display_(routes.RebelUsers.users(RebelUsers$UserView.SEATS_ONLINE.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
+                                    _display_(routes.RebelUsers.users(UserView.SEATS_ONLINE.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
                                     format().raw("\">Online users</a>\n    </li>\n    <li "), 
-                                    _display_((RebelUsers$UserView.SEATS_OFFLINE.equals(view))? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
+                                    _display_((UserView.SEATS_OFFLINE.equals(view))? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                                             new Object[] {
                                                 format().raw("class=\"active\"")
                                             })), ManifestFactory$.MODULE$.classType(Html.class)):BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), 
                                     format().raw(">\n      <a href=\""), 
-                                    _display_(routes.RebelUsers.users(RebelUsers$UserView.SEATS_OFFLINE.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
+                                    _display_(routes.RebelUsers.users(UserView.SEATS_OFFLINE.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
                                     format().raw("\">Users with offline seat</a>\n    </li>\n\n    "), 
                                     _display_((AccessGroup.hasFloatingGroup())? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                                             new Object[] {
                                                 format().raw("\n      "), 
                                                 format().raw("<li class=\"move-left\"><b>All users:</b></li>\n      <li "), 
-                                                _display_((RebelUsers$UserView.MANAGED.equals(view))? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
+                                                _display_((UserView.MANAGED.equals(view))? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                                                         new Object[] {
                                                             format().raw("class=\"active\"")
                                                         })), ManifestFactory$.MODULE$.classType(Html.class)):BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), 
                                                 format().raw(">\n        <a class=\"license-type-item\" href=\""), 
-                                                _display_(routes.RebelUsers.users(RebelUsers$UserView.MANAGED.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
+                                                _display_(routes.RebelUsers.users(UserView.MANAGED.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
                                                 format().raw("\">managed</a>\n      </li>\n      <li>|</li>\n      <li "), 
-                                                _display_((RebelUsers$UserView.FLOATING.equals(view))? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
+                                                _display_((UserView.FLOATING.equals(view))? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                                                         new Object[] {
                                                             format().raw("class=\"active\"")
                                                         })), ManifestFactory$.MODULE$.classType(Html.class)):BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), 
                                                 format().raw(">\n        <a class=\"license-type-item\" href=\""), 
-                                                _display_(routes.RebelUsers.users(RebelUsers$UserView.FLOATING.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
+                                                _display_(routes.RebelUsers.users(UserView.FLOATING.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
                                                 format().raw("\">floating</a>\n      </li>\n    ")
                                             })), ManifestFactory$.MODULE$.classType(Html.class)):_display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                                             new Object[] {
                                                 format().raw("\n      "), 
                                                 format().raw("<li "), 
-                                                _display_((RebelUsers$UserView.MANAGED.equals(view))? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
+                                                _display_((UserView.MANAGED.equals(view))? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                                                         new Object[] {
                                                             format().raw("class=\"active\"")
                                                         })), ManifestFactory$.MODULE$.classType(Html.class)):BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), 
                                                 format().raw(">\n        <a class=\"license-type-item\" href=\""), 
-                                                _display_(routes.RebelUsers.users(RebelUsers$UserView.MANAGED.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
+                                                _display_(routes.RebelUsers.users(UserView.MANAGED.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
                                                 format().raw("\">All users</a>\n      </li>\n    ")
                                             })), ManifestFactory$.MODULE$.classType(Html.class))), 
                                     format().raw("\n  "), 
                                     format().raw("</ul>\n  <br />\n  <p>\n    "), 
-                                    _display_(((RebelUsers$UserView.SEATS_ALL.equals(view))? "Users who currently have a seat for any product (including offline seats)." : ((RebelUsers$UserView.SEATS_ONLINE.equals(view))? "Users currently connected to the License Server. These users are actively using a licensed product." : ((RebelUsers$UserView.SEATS_OFFLINE.equals(view))? (new StringOps(Predef$.MODULE$.augmentString("Users who have currently checked out an offline seat.\n          |These users do not need to connect to the License Server until their offline seat expires.\n          |These users cannot be blocked as long as they are using an offline seat."))).stripMargin() : ((RebelUsers$UserView.FLOATING.equals(view))? "All floating JRebel license users. Includes users who might no longer be using JRebel." : ((RebelUsers$UserView.MANAGED.equals(view))? "All managed license users. Includes users who might no longer be using a licensed product." : "Unknown view type!!!")))))), 
+                                    _display_(((UserView.SEATS_ALL.equals(view))? "Users who currently have a seat for any product (including offline seats)." : ((UserView.SEATS_ONLINE.equals(view))? "Users currently connected to the License Server. These users are actively using a licensed product." : ((UserView.SEATS_OFFLINE.equals(view))? (new StringOps(Predef$.MODULE$.augmentString("Users who have currently checked out an offline seat.\n          |These users do not need to connect to the License Server until their offline seat expires.\n          |These users cannot be blocked as long as they are using an offline seat."))).stripMargin() : ((UserView.FLOATING.equals(view))? "All floating JRebel license users. Includes users who might no longer be using JRebel." : ((UserView.MANAGED.equals(view))? "All managed license users. Includes users who might no longer be using a licensed product." : "Unknown view type!!!")))))), 
                                     format().raw("\n  "), 
                                     format().raw("</p><br />\n  <div class=\"row\">\n    <form method=\"GET\" name=\"usersForm\" action=\""), 
                                     _display_(routes.RebelUsers.users(view.urlPart), ManifestFactory$.MODULE$.classType(Html.class)), 
@@ -170,7 +170,7 @@ public final class users$ extends BaseScalaTemplate<Html,Format<Html>> implement
                                             })), ManifestFactory$.MODULE$.classType(Html.class)):BoxedUnit.UNIT, ManifestFactory$.MODULE$.classType(Html.class)), 
                                     format().raw("\n            "), 
                                     format().raw("</colgroup>\n            <thead>\n              <tr class=\"two-rows\">\n                <th class=\"middle link\" data-sort-attr=\"data-name\">\n                  User <br />\n                  <span class=\"second-row\">OS username</span>\n                </th>\n                <th class=\"middle no-wrap link\" data-sort-attr=\"data-group\">\n                  Group\n                  <select id=\"groupsFilter\" name=\"groupId\">\n                    <option value=\"\"> \u2014any\u2014 </option>\n                    "), 
-                                    _display_(((RebelUsers$UserView.SEATS_ALL.equals(view)) && (AccessGroup.hasMultipleTypes()))? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
+                                    _display_(((UserView.SEATS_ALL.equals(view)) && (AccessGroup.hasMultipleTypes()))? _display_(Seq$.MODULE$.apply( Predef$.MODULE$.genericWrapArray(
                                             new Object[] {
                                                 format().raw("\n                      "), 
                                                 format().raw("<option value=\""), 
@@ -268,14 +268,14 @@ public final class users$ extends BaseScalaTemplate<Html,Format<Html>> implement
     /**
      * Typed entry point; it delegates straight to render.
      */
-    public Html renderTyped(final List<RebelUserDto> users, final List<AccessGroup> groups, final Long groupId, final Product product, final SeatPoolType poolType, final LicenseType licenseType, final RebelUsers$UserView view) {
+    public Html renderTyped(final List<RebelUserDto> users, final List<AccessGroup> groups, final Long groupId, final Product product, final SeatPoolType poolType, final LicenseType licenseType, final UserView view) {
         return render(users, groups, groupId, product, poolType, licenseType, view);
     }
 
     /**
      * Returns a new function object on each call; the function delegates back to render.
      */
-    public Function7<List<RebelUserDto>,List<AccessGroup>,Long,Product,SeatPoolType,LicenseType,RebelUsers$UserView,Html> asFunction() {
+    public Function7<List<RebelUserDto>,List<AccessGroup>,Long,Product,SeatPoolType,LicenseType,UserView,Html> asFunction() {
         return new users$$anonfun$f$1();
     }
 
@@ -291,7 +291,7 @@ public final class users$ extends BaseScalaTemplate<Html,Format<Html>> implement
      */
     @Override
     public Object render(final Object users, final Object groups, final Object groupId, final Object product, final Object poolType, final Object licenseType, final Object view) {
-        return renderTyped(((List)users), ((List)groups), ((Long)groupId), ((Product)product), ((SeatPoolType)poolType), ((LicenseType)licenseType), ((RebelUsers$UserView)view));
+        return renderTyped(((List)users), ((List)groups), ((Long)groupId), ((Product)product), ((SeatPoolType)poolType), ((LicenseType)licenseType), ((UserView)view));
     }
 
     /**

@@ -3,7 +3,7 @@ package views.html.rebel_users;
 import com.talnolio.ls.licensing.LicenseType;
 import com.talnolio.ls.dto.RebelUserDto;
 
-import controllers.RebelUsers$UserView;
+import controllers.RebelUsers.UserView;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import play.twirl.api.Html;
 
 public class users {
   public static Html render(List<RebelUserDto> users, List<AccessGroup> groups, Long groupId, Product product,
-      SeatPoolType poolType, LicenseType licenseType, RebelUsers$UserView view) {
+      SeatPoolType poolType, LicenseType licenseType, UserView view) {
     return users$.MODULE$.render(users, groups, groupId, product, poolType, licenseType, view);
   }
 }
