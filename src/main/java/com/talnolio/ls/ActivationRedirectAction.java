@@ -20,6 +20,6 @@ class ActivationRedirectAction extends Action.Simple {
    */
   @Override
   public F.Promise<Result> call(Http.Context ctx) {
-    return F.Promise.pure(Results.redirect(routes.Activation.index()));
+    return F.Promise.pure((Result)Results.redirect(routes.Activation.index()));
   }
 }

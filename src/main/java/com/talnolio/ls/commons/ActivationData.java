@@ -51,8 +51,8 @@ public class ActivationData {
    * space.
    */
   public String getFullName() {
-    String firstName = ObjectUtils.defaultIfNull(getFirstName(), "");
-    String lastName = ObjectUtils.defaultIfNull(getLastName(), "");
+    String firstName = (String) ObjectUtils.defaultIfNull(getFirstName(), "");
+    String lastName = (String) ObjectUtils.defaultIfNull(getLastName(), "");
     return firstName + " " + lastName;
   }
 
